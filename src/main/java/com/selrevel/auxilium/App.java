@@ -42,7 +42,7 @@ public class App extends ItkBaseApp implements LifecycleObserver {
     public void onCreate() {
         super.onCreate();
 
-        Iconics.init(getApplicationContext(), null);
+        Iconics.init(getApplicationContext());
         Iconics.registerFont(MaterialDesignIconic.INSTANCE);
         Iconics.registerFont(MaterialDesignDx.INSTANCE);
 

@@ -1,7 +1,7 @@
 package com.selrevel.auxilium.task;
 
 import android.content.DialogInterface;
-import android.util.Pair;
+import androidx.core.util.Pair;
 
 import com.selrevel.auxilium.R;
 import com.selrevel.auxilium.data.TourManager;

@@ -3,9 +3,18 @@ package com.selrevel.mobile.commons.data;
 import android.content.Context;
 import android.database.Cursor;
 
+import com.selrevel.mobile.commons.R;
+import com.selrevel.mobile.commons.data.api.conf.RestConfig;
+import com.selrevel.mobile.commons.data.api.conf.RestPathEntityRelation;
+import com.selrevel.mobile.commons.data.api.conf.RestPathEntityRelationItem;
+import com.selrevel.mobile.commons.data.api.model.LookupRequest;
+import com.selrevel.mobile.commons.data.api.model.MasterSyncResponse;
+import com.selrevel.mobile.commons.data.db.contract.MasterData;
 import com.selrevel.mobile.commons.data.db.contract.Versioning;
 import com.selrevel.mobile.commons.data.db.helper.ParamValueHelper;
 import com.selrevel.mobile.commons.data.db.model.ParamValueEntity;
+import com.selrevel.mobile.commons.logging.ItkLogger;
+import com.selrevel.mobile.commons.util.RestUtils;
 import com.selrevel.mobile.commons.util.contract.AndroidResourceReasoner;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -13,7 +22,14 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Writer;
 import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -23,22 +39,33 @@ import java.util.UUID;
  * Generic access to the entities of both DAO sessions, found through getDao.
  * <p>
  * Storing a synchronised row (Versioning) marks it changed when its content differs from the
- * stored row, or when it is new: its local version then passes its server version, so the next
- * update sends it. refreshEntity stores a server answer as it is.
+ * stored row, or when it is new and not from the server: its local version then passes its server
+ * version, so the next update sends it. refreshEntity stores a server answer as it is. Master data comes from the server
+ * through syncMasterData.
  */
 public abstract class ItkSyncingDataManager implements AndroidResourceReasoner {
 
     private static final String LOCALVERSION = "LOCALVERSION";
     private static final String SERVERVERSION = "SERVERVERSION";
 
+    protected static ItkLogger logger = ItkLogger.getInstance();
+
     protected Context mContext;
+
+    protected RestConfig mRestConfig;
+
+    protected RestPathEntityRelation mRestPathEntityRelation;
 
     private UUID mSessionGuid;
 
     private ParamValueHelper mParamValueHelper;
 
-    public ItkSyncingDataManager(Context context) {
+    private Writer mEmergencyWriter;
+
+    public ItkSyncingDataManager(Context context, RestConfig restConfig, RestPathEntityRelation restPathEntityRelation) {
         mContext = context;
+        mRestConfig = restConfig;
+        mRestPathEntityRelation = restPathEntityRelation;
     }
 
     public abstract <T> AbstractDao<T, ?> getDao(Class<T> clazz);
@@ -124,6 +151,98 @@ public abstract class ItkSyncingDataManager implements AndroidResourceReasoner {
         return mergedEntity;
     }
 
+    /**
+     * Asks the server which master data tables it has, then fetches each table's rows changed
+     * after the newest change stored here and stores them.
+     */
+    public void syncMasterData() {
+        LookupRequest request = new LookupRequest();
+        request.setSessionGuid(mSessionGuid);
+        try {
+            List<MasterSyncResponse> tables = RestUtils.getRestResponse(mRestConfig.getConfiguredRestTemplate(), request,
+                    mRestConfig.get(R.string.resync_path), MasterSyncResponse[].class, this);
+            List<String> tableNames = new ArrayList<>();
+            for (MasterSyncResponse table : tables) {
+                tableNames.add(table.getTableName());
+            }
+            for (RestPathEntityRelationItem item : mRestPathEntityRelation.getMasterDataList(tableNames)) {
+                LookupRequest lookup = new LookupRequest();
+                lookup.setSessionGuid(mSessionGuid);
+                lookup.setLastChange(getLastChange(item.getEntityClass()));
+                persistEntities(RestUtils.getRestResponse(mRestConfig.getConfiguredRestTemplate(), lookup,
+                        mRestConfig.getBaseURI() + item.getRestPath(), item.getRestResponseArrayClass(), this));
+            }
+        } catch (Exception e) {
+            logger.w("mobiTour", "master data sync failed: " + e.getMessage());
+        }
+    }
+
+    private Date getLastChange(Class<?> masterDataClass) {
+        Date lastChange = null;
+        for (Object row : getEntityList(masterDataClass)) {
+            Date rowChange = ((MasterData) row).getLastchange();
+            if (rowChange != null && (lastChange == null || rowChange.after(lastChange))) {
+                lastChange = rowChange;
+            }
+        }
+        return lastChange;
+    }
+
+    /**
+     * Starts the emergency file, an SQL script of the tour data for the server side, in the app's
+     * external files folder (or its files folder).
+     */
+    public void createEmergencyFile(String header) {
+        File dir = mContext.getExternalFilesDir(null) != null ? mContext.getExternalFilesDir(null) : mContext.getFilesDir();
+        File file = new File(dir, "emergency_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".sql");
+        try {
+            mEmergencyWriter = new FileWriter(file);
+            mEmergencyWriter.write(header);
+        } catch (IOException e) {
+            logger.e("mobiTour", "emergency file not writable: " + e.getMessage());
+            mEmergencyWriter = null;
+        }
+    }
+
+    /**
+     * One statement per row: the execute statement followed by the row's parameters.
+     */
+    public void saveTableToEmergencyFile(Class<?> clazz, String execStatement) {
+        if (mEmergencyWriter == null) {
+            return;
+        }
+        try {
+            for (Object row : getEntityList(clazz)) {
+                mEmergencyWriter.write(execStatement + " " + ((Versioning) row).getSQLData() + "\n");
+            }
+        } catch (IOException e) {
+            logger.e("mobiTour", "emergency file not writable: " + e.getMessage());
+        }
+    }
+
+    public void closeEmergencyFile() {
+        if (mEmergencyWriter != null) {
+            try {
+                mEmergencyWriter.close();
+            } catch (IOException e) {
+                logger.e("mobiTour", "emergency file not closed: " + e.getMessage());
+            }
+            mEmergencyWriter = null;
+        }
+    }
+
+    public RestConfig getmRestConfig() {
+        return mRestConfig;
+    }
+
+    public RestPathEntityRelation getmRestPathEntityRelation() {
+        return mRestPathEntityRelation;
+    }
+
+    public Context getContext() {
+        return mContext;
+    }
+
     public UUID getmSessionGuid() {
         return mSessionGuid;
     }
@@ -162,14 +281,20 @@ public abstract class ItkSyncingDataManager implements AndroidResourceReasoner {
         return (AbstractDao<Object, Object>) (AbstractDao<?, ?>) getDao(entity.getClass());
     }
 
+    /**
+     * A row the server sent (new here, with a server version but no local version) is stored as
+     * synced. Any other new row, and a stored row whose content changed, gets a local version
+     * above its server version; a server version of 0 means the server has not seen the row.
+     */
     private void markChanged(AbstractDao<Object, Object> dao, Versioning entity) {
-        if (entity.getServerversion() == null) {
-            entity.setServerversion(0);
-        }
         Object stored = loadStored(dao, entity);
-        if (stored == null || !sameContent(dao, stored, entity)) {
-            int localversion = entity.getLocalversion() == null ? 0 : entity.getLocalversion();
-            entity.setLocalversion(Math.max(localversion, entity.getServerversion()) + 1);
+        Integer localversion = entity.getLocalversion();
+        int serverversion = entity.getServerversion() == null ? 0 : entity.getServerversion();
+        entity.setServerversion(serverversion);
+        if (stored == null && localversion == null && serverversion > 0) {
+            entity.setLocalversion(serverversion);
+        } else if (stored == null || !sameContent(dao, stored, entity)) {
+            entity.setLocalversion(Math.max(localversion == null ? 0 : localversion, serverversion) + 1);
         }
     }
 

@@ -58,7 +58,7 @@ public class DataLayerTest {
         final BridgingDaoSession sessions;
 
         Manager(Context context, BridgingDaoSession sessions) {
-            super(context);
+            super(context, null, null);
             this.sessions = sessions;
         }
 

@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.selrevel.mobile.commons.data.db.contract.AugmentWithReference;
 import com.selrevel.mobile.commons.data.db.contract.AugmentWithSession;
 import com.selrevel.mobile.commons.data.db.contract.Versioning;
+import com.selrevel.mobile.commons.data.view.contract.SimpleItem;
 import com.selrevel.mobile.commons.util.SQLUtils;
 
 import org.greenrobot.greendao.DaoException;
@@ -11,7 +12,7 @@ import org.greenrobot.greendao.DaoException;
 /**
  * Stored receipt, photo, signature or log file, referencing a row by id (context says which).
  */
-public class BlobdataEntity implements AugmentWithReference, AugmentWithSession, Versioning {
+public class BlobdataEntity implements AugmentWithReference, AugmentWithSession, Versioning, SimpleItem {
 
     private Long id;
 
@@ -164,6 +165,21 @@ public class BlobdataEntity implements AugmentWithReference, AugmentWithSession,
                 ", @base64data=" + SQLUtils.formatSQLValue(base64data) +
                 ", @localversion=" + SQLUtils.formatSQLValue(localversion) +
                 ", @serverversion=" + SQLUtils.formatSQLValue(serverversion);
+    }
+
+    /**
+     * Listed by its file name.
+     */
+    @JsonIgnore
+    @Override
+    public String getTitle() {
+        return filename;
+    }
+
+    @JsonIgnore
+    @Override
+    public String getSubtitle() {
+        return context;
     }
 
     @JsonIgnore

@@ -1,0 +1,26 @@
+package com.selrevel.mobile.commons.activity;
+
+import com.selrevel.mobile.commons.data.api.conf.RestConfig;
+import com.selrevel.mobile.commons.data.api.conf.RestPathEntityRelation;
+import com.selrevel.mobile.commons.helper.ItkSessionHelper;
+import com.selrevel.mobile.commons.registration.ItkRegistration;
+
+import javax.inject.Inject;
+
+/**
+ * Assigns a beacon to the tour vehicle. Bound in the injection graph; nothing in the app opens it yet.
+ */
+public class SetVehicleBeaconsActivity extends ItkBaseButtonBarActivity {
+
+    @Inject
+    ItkSessionHelper itkSessionHelper;
+
+    @Inject
+    ItkRegistration itkRegistration;
+
+    @Inject
+    RestConfig restConfig;
+
+    @Inject
+    RestPathEntityRelation restPathEntityRelation;
+}
