@@ -25,7 +25,7 @@ unpack() {
         fi
     fi
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qqo "$jar" -x 'META-INF/*' -d "$classes"
+        [ -f "$jar" ] && unzip -qqo "$jar" -x 'META-INF/*' -d "$classes" > /dev/null
     done
     return 0
 }

@@ -300,7 +300,7 @@ public class Stop implements LogicAccessConnector {
             } else {
                 Stop_cle = mTourManager.getSingleEntity(ContainerListEntity.class, ContainerListEntityDao.Properties.Barcode.eq(barcode),
                         ContainerListEntityDao.Properties.State.eq(ContainerState.CONTAINER_READY.value()),
-                        ContainerListEntityDao.Properties.Amounttype.notEq(AmountType.AT_SEAL));
+                        ContainerListEntityDao.Properties.Amounttype.notEq(AmountType.AT_SEAL.value()));
                 if (Stop_cle != null) {
                     // Caution Rebooked!!!!!!
                     return Pair.create(Base.Result.ITKRC_ITEMREBOOK, Stop_cle);

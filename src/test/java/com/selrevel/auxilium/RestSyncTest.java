@@ -1,0 +1,148 @@
+package com.selrevel.auxilium;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.selrevel.auxilium.data.TourManager;
+import com.selrevel.auxilium.data.api.model.ExtendedTourInfoRequest;
+import com.selrevel.auxilium.data.api.model.TourInfoRequest;
+import com.selrevel.auxilium.data.db.model.ContainerListEntity;
+import com.selrevel.auxilium.data.db.model.LocationEntity;
+import com.selrevel.auxilium.data.db.model.ServiceOrderEntity;
+import com.selrevel.auxilium.data.db.model.ServiceTemplateEntity;
+import com.selrevel.auxilium.data.db.model.TourStopEntity;
+import com.selrevel.auxilium.util.RefreshUtils;
+import com.selrevel.auxilium.util.UpdateUtils;
+import com.selrevel.backend.BackendStandIn;
+import com.selrevel.device.contract.Base;
+import com.selrevel.mobile.commons.data.api.conf.RestConfig;
+import com.selrevel.mobile.commons.data.api.model.DefaultResponse;
+import com.selrevel.mobile.commons.data.api.service.RestCommunicator;
+import com.selrevel.mobile.commons.data.db.model.DeletedEntity;
+import com.selrevel.mobile.commons.data.db.model.ReasoncodeEntity;
+import com.selrevel.mobile.commons.data.db.model.StaffEntity;
+import com.selrevel.mobile.commons.data.db.model.TourinstanceEntity;
+import com.selrevel.mobile.commons.data.db.model.VehicleEntity;
+import com.selrevel.mobile.commons.enumeration.MobiFeature;
+import com.selrevel.mobile.commons.registration.ItkRegistration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.selrevel.auxilium.TestSupport.app;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Login, tour data and master data from the backend stand-in, and local changes sent back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RestSyncTest {
+
+    private BackendStandIn backend;
+    private final TourManager tourManager = TestSupport.tourManager();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start(BackendStandIn.PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void wrongPinGivesTheServersMessage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EditText) main.findViewById(R.id.etDriverNo)).setText("4711");
+        ((EditText) main.findViewById(R.id.etPin)).setText("0000");
+        main.findViewById(R.id.btLogin).performClick();
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Wrong driver number or PIN.", message.getText().toString());
+        assertEquals(0, tourManager.getCount(TourinstanceEntity.class));
+    }
+
+    @Test
+    public void loginStoresTeamStaffMasterDataAndTour() {
+        MainActivity main = TestSupport.login();
+
+        assertEquals("Tour: 12-Nord 1", ((TextView) main.findViewById(R.id.tvTourInfo)).getText().toString());
+        assertEquals(TestSupport.TEAM, tourManager.getmSessionGuid().toString().toUpperCase());
+        assertEquals("Max Fahrer", tourManager.getLoggedInStaff().get(0).getDrivername());
+        assertEquals(3, tourManager.getCount(StaffEntity.class));
+        assertEquals(4, tourManager.getCount(ReasoncodeEntity.class));
+        assertEquals(4, tourManager.getCount(LocationEntity.class));
+        assertEquals(2, tourManager.getCount(ServiceTemplateEntity.class));
+        assertEquals(1, tourManager.getCount(VehicleEntity.class));
+        assertEquals(3, tourManager.getCount(TourStopEntity.class));
+        assertEquals(3, tourManager.getCount(ServiceOrderEntity.class));
+        assertEquals(5, tourManager.getCount(ContainerListEntity.class));
+        // the tour data came from the server and has nothing to send; the logon has
+        assertTrue(tourManager.isTourInstanceSynced());
+        assertEquals(3, tourManager.getUnsyncedCount());
+    }
+
+    @Test
+    public void refreshDeletesWhatTheServerDeleted() {
+        TestSupport.login();
+        String orderGuid = tourManager.getEntityList(ServiceOrderEntity.class).get(1).getOrderguid();
+        backend.markDeleted("SERVICEORDER", orderGuid);
+
+        refresh();
+
+        assertEquals(2, tourManager.getCount(ServiceOrderEntity.class));
+        List<DeletedEntity> deleted = tourManager.getEntityList(DeletedEntity.class);
+        assertEquals(orderGuid, deleted.get(0).getEntityguid());
+        assertEquals("serviceorder", deleted.get(0).getTablename());
+    }
+
+    @Test
+    public void updateSendsAChangedStopAndLeavesItSynced() {
+        TestSupport.login();
+        TourStopEntity stop = tourManager.getEntityList(TourStopEntity.class).get(1);
+        stop.setTextmemo("ring twice");
+        tourManager.persistEntity(stop);
+        assertTrue(stop.getLocalversion() > stop.getServerversion());
+
+        List<DefaultResponse> messages = new ArrayList<>();
+        assertEquals(Base.Result.ITKRC_SUCCESS, UpdateUtils.updateOutgoings(tourManager.getmRestPathEntityRelation().getOutgoingList(),
+                tourManager.getmRestConfig().getBaseURI(), 0, messages, tourManager, null).second);
+
+        assertEquals(stop.getLocalversion(), stop.getServerversion());
+        assertEquals(0, tourManager.getUnsyncedCount());
+        JsonNode stored = backend.rows("TOURSTOP").stream()
+                .filter(row -> row.path("STOPGUID").asText().equals(stop.getStopguid())).findFirst().get();
+        assertEquals("ring twice", stored.path("TEXTMEMO").asText());
+        assertTrue(messages.isEmpty());
+    }
+
+    @Test
+    public void licenceServerGrantsNoSignature() {
+        RestConfig restConfig = tourManager.getmRestConfig();
+        ItkRegistration registration = new ItkRegistration(app(), restConfig, new RestCommunicator(app()), tourManager);
+        registration.checkFeatures();
+        assertFalse(tourManager.hasFeature(MobiFeature.MF_SIGNATURE, registration));
+    }
+
+    private void refresh() {
+        ExtendedTourInfoRequest request = new ExtendedTourInfoRequest(new TourInfoRequest());
+        RefreshUtils.fillRequestParam(tourManager.getTourinstanceEntity(), request);
+        RestConfig restConfig = tourManager.getmRestConfig();
+        List<String> tables = RefreshUtils.getIncomingTableList(restConfig.get(R.string.tourdata_resync_path), request, restConfig);
+        RefreshUtils.updateIncomings(tourManager.getmRestPathEntityRelation().getRefreshableList(tables), restConfig.getBaseURI(),
+                0, 0, null, tourManager, null, request);
+    }
+}

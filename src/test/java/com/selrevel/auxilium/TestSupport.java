@@ -1,0 +1,131 @@
+package com.selrevel.auxilium;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.selrevel.auxilium.data.TourManager;
+import com.selrevel.auxilium.data.db.model.ContainerListEntity;
+import com.selrevel.auxilium.data.db.model.ServiceOrderEntity;
+import com.selrevel.auxilium.data.db.model.TourStopEntity;
+import com.selrevel.mobile.commons.data.db.model.TourinstanceEntity;
+import com.selrevel.mobile.commons.enumeration.ContainerState;
+import com.selrevel.mobile.commons.enumeration.Direction;
+import com.selrevel.mobile.commons.service.RealPrintService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app as Robolectric starts it, waiting for its background tasks, and rows for tests.
+ */
+final class TestSupport {
+
+    static final String TEAM = "A1B2C3D4-0000-4000-8000-000000000001";
+
+    private TestSupport() {
+    }
+
+    static App app() {
+        return (App) RuntimeEnvironment.getApplication();
+    }
+
+    static TourManager tourManager() {
+        return app().tourManager;
+    }
+
+    /** Runs the main looper until the condition holds; background tasks post their results there. */
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Print screens bind to the app's print service. */
+    static void providePrintService() {
+        RealPrintService service = Robolectric.setupService(RealPrintService.class);
+        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), RealPrintService.class),
+                service.onBind(new Intent(app(), RealPrintService.class)));
+    }
+
+    /** Logs driver 4711 in on the start screen, which loads the tour from the backend stand-in. */
+    static MainActivity login() {
+        providePrintService();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EditText) main.findViewById(R.id.etDriverNo)).setText("4711");
+        ((EditText) main.findViewById(R.id.etPin)).setText("1234");
+        main.findViewById(R.id.btLogin).performClick();
+        waitFor(() -> main.findViewById(R.id.llTour).getVisibility() == View.VISIBLE);
+        return main;
+    }
+
+    static Date today(int hour) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, 0);
+        return calendar.getTime();
+    }
+
+    static TourinstanceEntity tour(int state) {
+        TourinstanceEntity tour = new TourinstanceEntity();
+        tour.setTeamguid(TEAM);
+        tour.setDepartmentguid(UUID.randomUUID().toString());
+        tour.setDepartmentno(10);
+        tour.setTeamno(12);
+        tour.setTeamdate(today(0));
+        tour.setState(state);
+        tour.setLocationno("1000");
+        tour.setTeammode(1);
+        return tour;
+    }
+
+    static TourStopEntity stop(int stopNo, String locationNo, int hour, int state, int stopType) {
+        return new TourStopEntity(null, null, UUID.randomUUID().toString(), TEAM, UUID.randomUUID().toString(), null, null,
+                stopNo, 10, locationNo, 500, "Customer " + locationNo, 1L, "Member " + locationNo, null, null, null, today(hour),
+                15, null, 1, 0, null, stopType, null, null, null, null, state, 0, null, null, null, 0, 0, 0, 0, 0, null, null);
+    }
+
+    static ServiceOrderEntity order(String depositNo, String locationNo, Direction direction) {
+        return new ServiceOrderEntity(null, null, UUID.randomUUID().toString(), TEAM, UUID.randomUUID().toString(), null, depositNo,
+                null, null, "Service", "TPL", "SB", today(6), UUID.randomUUID().toString(), locationNo, 500, "Customer", null, 1L,
+                "Member", null, null, null, null, locationNo, locationNo, 1, direction.value(), 0, 0, 0, "CIT", "pcs", 1, 0,
+                null, null, null, 0, null, null, null, 0, 0, null, null);
+    }
+
+    static ContainerListEntity container(String barcode, ContainerState state, String destinationNo) {
+        ContainerListEntity container = new ContainerListEntity();
+        container.setProtocolguid(UUID.randomUUID().toString());
+        container.setTeamguid(TEAM);
+        container.setBarcode(barcode);
+        container.setContainername("Safebag");
+        container.setContainercode("SB");
+        container.setAmounttype(0);
+        container.setSourcemode("CIT");
+        container.setOriginno("1000");
+        container.setDestinationno(destinationNo);
+        container.setDepotin(10);
+        container.setState(state.value());
+        container.setAmount(0);
+        container.setQuantity(1);
+        container.setChildcount(0);
+        container.setDeleteflag(0);
+        return container;
+    }
+}
