@@ -120,6 +120,11 @@ public class BackendStandIn {
         return result;
     }
 
+    /** A row entered on the server, as the depot adds an order to a running tour. */
+    public synchronized void add(String table, ObjectNode row) {
+        table(table).add(row);
+    }
+
     /** Marks a row deleted, as the server does: delete flag set and a new server version. */
     public synchronized void markDeleted(String table, String guid) {
         for (JsonNode row : table(table)) {

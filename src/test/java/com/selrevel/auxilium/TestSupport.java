@@ -29,23 +29,23 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app as Robolectric starts it, waiting for its background tasks, and rows for tests.
  */
-final class TestSupport {
+public final class TestSupport {
 
-    static final String TEAM = "A1B2C3D4-0000-4000-8000-000000000001";
+    public static final String TEAM = "A1B2C3D4-0000-4000-8000-000000000001";
 
     private TestSupport() {
     }
 
-    static App app() {
+    public static App app() {
         return (App) RuntimeEnvironment.getApplication();
     }
 
-    static TourManager tourManager() {
+    public static TourManager tourManager() {
         return app().tourManager;
     }
 
     /** Runs the main looper until the condition holds; background tasks post their results there. */
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -59,14 +59,14 @@ final class TestSupport {
     }
 
     /** Print screens bind to the app's print service. */
-    static void providePrintService() {
+    public static void providePrintService() {
         RealPrintService service = Robolectric.setupService(RealPrintService.class);
         shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), RealPrintService.class),
                 service.onBind(new Intent(app(), RealPrintService.class)));
     }
 
     /** Logs driver 4711 in on the start screen, which loads the tour from the backend stand-in. */
-    static MainActivity login() {
+    public static MainActivity login() {
         providePrintService();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((EditText) main.findViewById(R.id.etDriverNo)).setText("4711");
@@ -76,14 +76,14 @@ final class TestSupport {
         return main;
     }
 
-    static Date today(int hour) {
+    public static Date today(int hour) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, 0);
         return calendar.getTime();
     }
 
-    static TourinstanceEntity tour(int state) {
+    public static TourinstanceEntity tour(int state) {
         TourinstanceEntity tour = new TourinstanceEntity();
         tour.setTeamguid(TEAM);
         tour.setDepartmentguid(UUID.randomUUID().toString());
@@ -96,20 +96,20 @@ final class TestSupport {
         return tour;
     }
 
-    static TourStopEntity stop(int stopNo, String locationNo, int hour, int state, int stopType) {
+    public static TourStopEntity stop(int stopNo, String locationNo, int hour, int state, int stopType) {
         return new TourStopEntity(null, null, UUID.randomUUID().toString(), TEAM, UUID.randomUUID().toString(), null, null,
                 stopNo, 10, locationNo, 500, "Customer " + locationNo, 1L, "Member " + locationNo, null, null, null, today(hour),
                 15, null, 1, 0, null, stopType, null, null, null, null, state, 0, null, null, null, 0, 0, 0, 0, 0, null, null);
     }
 
-    static ServiceOrderEntity order(String depositNo, String locationNo, Direction direction) {
+    public static ServiceOrderEntity order(String depositNo, String locationNo, Direction direction) {
         return new ServiceOrderEntity(null, null, UUID.randomUUID().toString(), TEAM, UUID.randomUUID().toString(), null, depositNo,
                 null, null, "Service", "TPL", "SB", today(6), UUID.randomUUID().toString(), locationNo, 500, "Customer", null, 1L,
                 "Member", null, null, null, null, locationNo, locationNo, 1, direction.value(), 0, 0, 0, "CIT", "pcs", 1, 0,
                 null, null, null, 0, null, null, null, 0, 0, null, null);
     }
 
-    static ContainerListEntity container(String barcode, ContainerState state, String destinationNo) {
+    public static ContainerListEntity container(String barcode, ContainerState state, String destinationNo) {
         ContainerListEntity container = new ContainerListEntity();
         container.setProtocolguid(UUID.randomUUID().toString());
         container.setTeamguid(TEAM);

@@ -1,0 +1,252 @@
+package com.selrevel.auxilium;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.job.JobScheduler;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrevel.auxilium.activity.AddTourStopActivity;
+import com.selrevel.auxilium.activity.PrintCopyActivity;
+import com.selrevel.auxilium.activity.PrintCopyPreviewActivity;
+import com.selrevel.auxilium.activity.PrintQRActivity;
+import com.selrevel.auxilium.activity.PrinterSettingActivity;
+import com.selrevel.auxilium.activity.ScanActivity;
+import com.selrevel.auxilium.activity.ServiceOrderProcessingActivity;
+import com.selrevel.auxilium.activity.ShowListActivity;
+import com.selrevel.auxilium.activity.StopAcceptionActivity;
+import com.selrevel.auxilium.activity.TourStatisticActivity;
+import com.selrevel.auxilium.activity.TourStopActivity;
+import com.selrevel.auxilium.activity.TourStopProcessingActivity;
+import com.selrevel.auxilium.data.TourManager;
+import com.selrevel.auxilium.data.db.model.ContainerListEntity;
+import com.selrevel.auxilium.data.db.model.ContainerListEntityDao;
+import com.selrevel.auxilium.data.db.model.LocationEntity;
+import com.selrevel.auxilium.data.db.model.LocationEntityDao;
+import com.selrevel.auxilium.data.db.model.ServiceOrderEntity;
+import com.selrevel.auxilium.data.db.model.ServiceOrderEntityDao;
+import com.selrevel.auxilium.data.db.model.TourStopEntity;
+import com.selrevel.auxilium.data.db.model.TourStopEntityDao;
+import com.selrevel.backend.BackendStandIn;
+import com.selrevel.mobile.commons.data.db.model.BlobdataEntity;
+import com.selrevel.mobile.commons.data.db.model.factory.BlobdataEntityFactory;
+import com.selrevel.mobile.commons.enumeration.BlobdataContext;
+import com.selrevel.mobile.commons.enumeration.ContainerState;
+import com.selrevel.mobile.commons.service.RealPrintService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.Date;
+import java.util.List;
+
+import static com.selrevel.auxilium.TestSupport.app;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The screens around the tour, each with its job, on the tour of the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+    private BackendStandIn backend;
+    private final TourManager tourManager = TestSupport.tourManager();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start(BackendStandIn.PORT);
+        TestSupport.login();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void appInFrontSchedulesTheSyncJobsAndStartsThePrintService() {
+        // the platform starts the providers of the manifest; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.selrevel.auxilium.lifecycle-process");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        JobScheduler jobs = app().getSystemService(JobScheduler.class);
+        assertNotNull(jobs.getPendingJob(0));
+        assertNotNull(jobs.getPendingJob(2));
+        assertEquals(RealPrintService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void addStopFindsAnUnknownLocationOnTheServer() {
+        tourManager.deleteEntity(tourManager.getSingleEntity(LocationEntity.class, LocationEntityDao.Properties.Locationno.eq("2003")));
+        AddTourStopActivity add = Robolectric.buildActivity(AddTourStopActivity.class).setup().get();
+        scan(add, "2003");
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        confirmDialog();
+
+        TourStopEntity added = tourManager.getSingleEntity(TourStopEntity.class, TourStopEntityDao.Properties.Locationno.eq("2003"));
+        assertEquals(Integer.valueOf(4), added.getStopno());
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void acceptionTakesTheOrderedContainerOnBoard() {
+        TourStopEntity stop = startOrder("2002", "D-2002-1");
+        StopAcceptionActivity acception = Robolectric.buildActivity(StopAcceptionActivity.class).setup().get();
+        scan(acception, "200001");
+
+        ContainerListEntity container = tourManager.getSingleEntity(ContainerListEntity.class, ContainerListEntityDao.Properties.Barcode.eq("200001"));
+        assertEquals(Integer.valueOf(ContainerState.CONTAINER_READY.value()), container.getState());
+        assertEquals(Integer.valueOf(1), stop.getAccepted());
+        assertEquals("1", ((TextView) acception.findViewById(R.id.tvAcceptedCount)).getText().toString());
+    }
+
+    @Test
+    public void serviceOrderIsDelayedPastTheArrival() {
+        TourStopEntity stop = startOrder("2002", "D-2002-1");
+        ServiceOrderProcessingActivity order = Robolectric.buildActivity(ServiceOrderProcessingActivity.class).setup().get();
+        order.getBtnGreen().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        confirmDialog();
+
+        assertEquals(new Date(stop.getArrival().getTime() + 60000), order("D-2002-1").getDeliverydate());
+        assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void listsAndStatisticsCountTheContainers() {
+        ShowListActivity list = Robolectric.buildActivity(ShowListActivity.class, new Intent()
+                .putExtra("CONTAINERSTATE", ContainerState.CONTAINER_UNDEF.value())
+                .putExtra("TITLE", "undef")).setup().get();
+        assertEquals(3, ((RecyclerView) list.findViewById(R.id.lvEntityListView)).getAdapter().getItemCount());
+
+        TourStatisticActivity statistic = Robolectric.buildActivity(TourStatisticActivity.class).setup().get();
+        RecyclerView rows = statistic.findViewById(R.id.lvStats);
+        layout(rows);
+        assertEquals("1", ((TextView) rows.getChildAt(0).findViewById(R.id.itk_item_subtitle)).getText().toString());
+        assertEquals("3", ((TextView) rows.getChildAt(4).findViewById(R.id.itk_item_subtitle)).getText().toString());
+    }
+
+    @Test
+    public void receiptCopyIsShownAsTextAndQrCode() {
+        TourStopEntity stop = startOrder("2001", "D-2001-1");
+        BlobdataEntity receipt = BlobdataEntityFactory.createBlobdataEntity(BlobdataContext.RECEIPT.name(), stop.getId());
+        receipt.setBase64data("<C><B>RECEIPT</B></C>\n<S>\n100001 Safebag");
+        receipt.setFilename("Delivery 1");
+        receipt.setItemindex(1);
+        tourManager.persistEntity(receipt);
+
+        PrintCopyActivity copies = Robolectric.buildActivity(PrintCopyActivity.class).setup().get();
+        RecyclerView rows = copies.findViewById(R.id.lvReceipts);
+        layout(rows);
+        rows.getChildAt(0).performClick();
+        assertTrue(copies.getBtnBlue().isEnabled());
+        copies.getBtnBlue().performClick();
+        PrintCopyPreviewActivity preview = Robolectric.buildActivity(PrintCopyPreviewActivity.class, nextStarted()).setup().get();
+        assertEquals("RECEIPT\n--------------------------------------------------\n100001 Safebag",
+                ((EditText) preview.findViewById(R.id.etSimpleEdit)).getText().toString());
+        copies.getBtnGreen().performClick();
+        PrintQRActivity qr = Robolectric.buildActivity(PrintQRActivity.class, nextStarted()).setup().get();
+        assertEquals("Delivery 1", ((TextView) qr.findViewById(R.id.tvQR_Description)).getText().toString());
+        assertNotNull(((ImageView) qr.findViewById(R.id.ivQRCode)).getDrawable());
+    }
+
+    @Test
+    public void printerSettingsKeepTheChoicesAndATestPrintReportsTheMissingPrinter() {
+        PrinterSettingActivity settings = Robolectric.buildActivity(PrinterSettingActivity.class).setup().get();
+        ((CheckBox) settings.findViewById(R.id.cbPrinterAvailable)).setChecked(true);
+        assertEquals(Integer.valueOf(1), tourManager.getParamValueHelper().getParamValueInt(app().getString(R.string.pv_mobile_printer_online), 0));
+
+        settings.findViewById(R.id.btTestPrint).performClick();
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(app().getString(R.string.printer_fail),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+
+        settings.findViewById(R.id.btDelete).performClick();
+        assertEquals(Integer.valueOf(0), tourManager.getParamValueHelper().getParamValueInt(app().getString(R.string.pv_mobile_printer_online), 0));
+        assertEquals("Printer: N/A", ((TextView) settings.findViewById(R.id.tvName)).getText().toString());
+    }
+
+    @Test
+    public void scannerTestShowsACameraScan() {
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        View button = scan.findViewById(R.id.btScan);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        Intent camera = nextStarted();
+        assertEquals("com.google.zxing.client.android.SCAN", camera.getAction());
+        shadowOf(scan).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "4711-0815"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("4711-0815", ((EditText) scan.findViewById(R.id.etBarcode)).getText().toString());
+    }
+
+    /** Starts the stop at the location by scanning it twice, then opens the order there. */
+    private TourStopEntity startOrder(String locationNo, String depositNo) {
+        TourStopActivity stops = Robolectric.buildActivity(TourStopActivity.class).setup().get();
+        scan(stops, locationNo);
+        scan(stops, locationNo);
+        TourStopProcessingActivity processing = Robolectric.buildActivity(TourStopProcessingActivity.class, nextStarted()).setup().get();
+        TourStopEntity stop = tourManager.getSingleEntity(TourStopEntity.class, TourStopEntityDao.Properties.Locationno.eq(locationNo));
+        List<ServiceOrderEntity> orders = tourManager.getServiceOrderEntityList(stop, true);
+        RecyclerView rows = processing.findViewById(R.id.lvServiceOrders);
+        layout(rows);
+        for (int i = 0; i < orders.size(); i++) {
+            if (orders.get(i).getDepositno().equals(depositNo)) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        nextStarted();
+        return stop;
+    }
+
+    private ServiceOrderEntity order(String depositNo) {
+        return tourManager.getSingleEntity(ServiceOrderEntity.class, ServiceOrderEntityDao.Properties.Depositno.eq(depositNo));
+    }
+
+    private static void scan(Activity screen, String barcode) {
+        EditText field = screen.findViewById(R.id.etBarcode);
+        field.setText(barcode);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layout(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+    }
+
+    private static void confirmDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent nextStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app()).getNextStartedActivity();
+    }
+}

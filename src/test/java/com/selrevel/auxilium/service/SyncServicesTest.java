@@ -1,0 +1,74 @@
+package com.selrevel.auxilium.service;
+
+import android.content.Intent;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.selrevel.auxilium.TestSupport;
+import com.selrevel.auxilium.data.TourManager;
+import com.selrevel.auxilium.data.db.model.ServiceOrderEntity;
+import com.selrevel.auxilium.data.db.model.ServiceOrderEntityDao;
+import com.selrevel.backend.BackendStandIn;
+import com.selrevel.mobile.commons.data.db.model.TourinstanceEntity;
+import com.selrevel.mobile.commons.enumeration.TourState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static com.selrevel.auxilium.TestSupport.app;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The background jobs that send local changes and fetch new tour data while the tour runs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SyncServicesTest {
+
+    private BackendStandIn backend;
+    private final TourManager tourManager = TestSupport.tourManager();
+
+    @Before
+    public void startTour() throws Exception {
+        backend = BackendStandIn.start(BackendStandIn.PORT);
+        TestSupport.login();
+        TourinstanceEntity tour = tourManager.getTourinstanceEntity();
+        tour.setState(TourState.TOUR_INPROGRESS.value());
+        tourManager.persistEntity(tour);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void updateServiceSendsTheLocalChanges() {
+        assertEquals(4, tourManager.getUnsyncedCount());
+        Robolectric.setupService(UpdateService.class).onHandleWork(new Intent());
+
+        assertEquals(0, tourManager.getUnsyncedCount());
+        assertEquals(TourState.TOUR_INPROGRESS.value(), backend.rows("TOURINSTANCE").get(0).path("STATE").asInt());
+    }
+
+    @Test
+    public void refreshServiceFetchesNewOrdersAndTellsTheScreens() {
+        ObjectNode order = ((ObjectNode) backend.rows("SERVICEORDER").get(0)).deepCopy();
+        order.put("ORDERGUID", "A1B2C3D4-0000-4000-8000-000000000059").put("DEPOSITNO", "D-2001-9");
+        backend.add("SERVICEORDER", order);
+
+        Robolectric.setupService(RefreshService.class).onHandleWork(new Intent());
+
+        assertNotNull(tourManager.getSingleEntity(ServiceOrderEntity.class, ServiceOrderEntityDao.Properties.Depositno.eq("D-2001-9")));
+        List<Intent> broadcasts = shadowOf(app()).getBroadcastIntents();
+        Intent refreshed = broadcasts.get(broadcasts.size() - 1);
+        assertEquals(RefreshService.NOTIFICATION, refreshed.getAction());
+        assertEquals(1, refreshed.getIntExtra(RefreshService.NEWITEMCOUNTER, 0));
+    }
+}
