@@ -3,28 +3,37 @@ package com.selrevel.auxilium;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.job.JobScheduler;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrevel.auxilium.activity.AddTourStopActivity;
 import com.selrevel.auxilium.activity.PrintCopyActivity;
 import com.selrevel.auxilium.activity.PrintCopyPreviewActivity;
 import com.selrevel.auxilium.activity.PrintQRActivity;
+import com.selrevel.auxilium.activity.PrintSearchActivity;
 import com.selrevel.auxilium.activity.PrinterSettingActivity;
 import com.selrevel.auxilium.activity.ScanActivity;
 import com.selrevel.auxilium.activity.ServiceOrderProcessingActivity;
 import com.selrevel.auxilium.activity.ShowListActivity;
 import com.selrevel.auxilium.activity.StopAcceptionActivity;
+import com.selrevel.auxilium.activity.StopAcceptionOriginActivity;
+import com.selrevel.auxilium.activity.StopAcceptionPicturesActivity;
 import com.selrevel.auxilium.activity.TourStatisticActivity;
 import com.selrevel.auxilium.activity.TourStopActivity;
 import com.selrevel.auxilium.activity.TourStopProcessingActivity;
@@ -38,7 +47,9 @@ import com.selrevel.auxilium.data.db.model.ServiceOrderEntityDao;
 import com.selrevel.auxilium.data.db.model.TourStopEntity;
 import com.selrevel.auxilium.data.db.model.TourStopEntityDao;
 import com.selrevel.backend.BackendStandIn;
+import com.selrevel.mobile.commons.adapter.viewmodel.BluetoothDeviceViewModel;
 import com.selrevel.mobile.commons.data.db.model.BlobdataEntity;
+import com.selrevel.mobile.commons.data.db.model.BlobdataEntityDao;
 import com.selrevel.mobile.commons.data.db.model.factory.BlobdataEntityFactory;
 import com.selrevel.mobile.commons.enumeration.BlobdataContext;
 import com.selrevel.mobile.commons.enumeration.ContainerState;
@@ -52,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
 import java.util.List;
@@ -122,6 +134,44 @@ public class ScreensTest {
     }
 
     @Test
+    public void alternateOriginChosenAtTheAcceptionBecomesTheContainersOrigin() {
+        startOrder("2002", "D-2002-1");
+        StopAcceptionActivity acception = Robolectric.buildActivity(StopAcceptionActivity.class).setup().get();
+        acception.getBtnRed().performClick();
+        StopAcceptionOriginActivity origin = Robolectric.buildActivity(StopAcceptionOriginActivity.class, nextStarted()).setup().get();
+        scan(origin, "2001");
+        RecyclerView rows = origin.findViewById(R.id.lvOrigins);
+        layout(rows);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        rows.getChildAt(1).performClick();
+        assertEquals(app().getString(R.string.stop_accept_origin_active), ((TextView) origin.findViewById(R.id.tvOriginInfo)).getText().toString());
+        origin.getBtnYellow().performClick();
+        assertEquals(Integer.valueOf(1), tourManager.getParamValueHelper().getParamValueInt(app().getString(R.string.pv_altenative_origin), 0));
+
+        scan(acception, "209999");
+        assertEquals("2001", tourManager.getSingleEntity(ContainerListEntity.class, ContainerListEntityDao.Properties.Barcode.eq("209999")).getOriginno());
+    }
+
+    @Test
+    public void photoTakenAtTheAcceptionIsStoredAndCanBeRemoved() {
+        TourStopEntity stop = startOrder("2002", "D-2002-1");
+        StopAcceptionActivity acception = Robolectric.buildActivity(StopAcceptionActivity.class).setup().get();
+        acception.getBtnGreen().performClick();
+        Intent camera = nextStarted();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(acception).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        assertEquals(1, tourManager.getEntityList(BlobdataEntity.class, BlobdataEntityDao.Properties.Referenceid.eq(stop.getId()),
+                BlobdataEntityDao.Properties.Context.eq(BlobdataContext.PHOTO.name())).size());
+
+        StopAcceptionPicturesActivity pictures = Robolectric.buildActivity(StopAcceptionPicturesActivity.class, nextStarted()).setup().get();
+        GridView grid = pictures.findViewById(R.id.lvBlobdataGridView);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.btRemoveBlobdata).performClick();
+        assertEquals(0, grid.getAdapter().getCount());
+        assertEquals(0, tourManager.getCount(BlobdataEntity.class, BlobdataEntityDao.Properties.Context.eq(BlobdataContext.PHOTO.name())));
+    }
+
+    @Test
     public void serviceOrderIsDelayedPastTheArrival() {
         TourStopEntity stop = startOrder("2002", "D-2002-1");
         ServiceOrderProcessingActivity order = Robolectric.buildActivity(ServiceOrderProcessingActivity.class).setup().get();
@@ -169,6 +219,34 @@ public class ScreensTest {
         PrintQRActivity qr = Robolectric.buildActivity(PrintQRActivity.class, nextStarted()).setup().get();
         assertEquals("Delivery 1", ((TextView) qr.findViewById(R.id.tvQR_Description)).getText().toString());
         assertNotNull(((ImageView) qr.findViewById(R.id.ivQRCode)).getDrawable());
+    }
+
+    @Test
+    public void printerFoundInTheSearchReprintsAReceiptCopy() {
+        PrintSearchActivity search = Robolectric.buildActivity(PrintSearchActivity.class).setup().get();
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(device).setName("Receipt printer");
+        new ViewModelProvider(search).get(BluetoothDeviceViewModel.class).onDetection(device);
+        RecyclerView devices = search.findViewById(R.id.lvDevices);
+        TestSupport.waitFor(() -> devices.getAdapter().getItemCount() == 1);
+        layout(devices);
+        devices.getChildAt(0).performClick();
+        search.getBtnYellow().performClick();
+        assertEquals("00:11:22:33:44:55", tourManager.getParamValueHelper().getParamValueString(app().getString(R.string.pv_mobile_printer_address), null));
+        assertEquals(Integer.valueOf(1), tourManager.getParamValueHelper().getParamValueInt(app().getString(R.string.pv_mobile_printer_online), 0));
+        assertTrue(search.isFinishing());
+
+        BlobdataEntity receipt = BlobdataEntityFactory.createBlobdataEntity(BlobdataContext.RECEIPT.name(), 1L);
+        receipt.setBase64data("RECEIPT");
+        receipt.setItemindex(1);
+        tourManager.persistEntity(receipt);
+        PrintCopyActivity copies = Robolectric.buildActivity(PrintCopyActivity.class).setup().get();
+        RecyclerView rows = copies.findViewById(R.id.lvReceipts);
+        layout(rows);
+        rows.getChildAt(0).performClick();
+        copies.getBtnRed().performClick();
+        confirmDialog();
+        assertEquals(app().getString(R.string.print_action_done), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
