@@ -3,7 +3,8 @@
  * be had here. A small HTTP server on the JDK's HttpServer and Jackson that holds the data set of
  * seed.json in memory and answers the app's JSON POSTs as the app expects: login checks the
  * credentials, team select answers for that driver, lookups filter by team (and location number),
- * updates store the posted row and echo it as synced, the licence endpoint always refuses.
+ * updates store the posted row and echo it as synced (a tour keeps a later state that the office
+ * gave it), the licence endpoint always refuses.
  * Start it with: mvn -q compile exec:java -Dexec.mainClass=com.selrevel.backend.BackendStandIn
  */
 package com.selrevel.backend;
@@ -332,6 +333,9 @@ public class BackendStandIn {
                 ObjectNode stored = (ObjectNode) rows.get(i);
                 if (table.equals("STAFF")) {
                     row.put("SESSIONGUID", stored.path("SESSIONGUID").asText());
+                }
+                if (table.equals("TOURINSTANCE") && stored.path("STATE").asInt() > row.path("STATE").asInt()) {
+                    row.put("STATE", stored.path("STATE").asInt());
                 }
                 rows.set(i, row);
                 replaced = true;

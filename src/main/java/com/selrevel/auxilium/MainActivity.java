@@ -295,7 +295,7 @@ public class MainActivity extends ItkBaseButtonBarActivity implements LoginTaskL
     }
 
     /**
-     * Ends the tour; the next update sends it, and the server's answer clears the tour data.
+     * Ends the tour and sends it at once with an update.
      */
     private void finishTour() {
         if (mTourManager.isTourCloseable() && !mTourManager.hasTourStopInProgress()) {

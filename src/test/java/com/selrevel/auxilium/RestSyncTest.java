@@ -1,5 +1,6 @@
 package com.selrevel.auxilium;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.selrevel.mobile.commons.data.db.model.StaffEntity;
 import com.selrevel.mobile.commons.data.db.model.TourinstanceEntity;
 import com.selrevel.mobile.commons.data.db.model.VehicleEntity;
 import com.selrevel.mobile.commons.enumeration.MobiFeature;
+import com.selrevel.mobile.commons.enumeration.TourState;
 import com.selrevel.mobile.commons.registration.ItkRegistration;
 
 import org.junit.After;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,12 +45,15 @@ import static com.selrevel.auxilium.TestSupport.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Login, tour data and master data from the backend stand-in, and local changes sent back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestSyncTest {
+
+    private static final String CREW_MEMBER = "A1B2C3D4-0000-4000-8000-000000000012";
 
     private BackendStandIn backend;
     private final TourManager tourManager = TestSupport.tourManager();
@@ -93,6 +99,36 @@ public class RestSyncTest {
         // the tour data came from the server and has nothing to send; the logon has
         assertTrue(tourManager.isTourInstanceSynced());
         assertEquals(3, tourManager.getUnsyncedCount());
+    }
+
+    @Test
+    public void crewMemberLogsInToTheTeamsSecondSlot() {
+        MainActivity main = TestSupport.login();
+        main.getBtnYellow().performClick();
+        assertEquals(main.getString(R.string.login_crew, "Eva Beifahrer"), ((TextView) main.findViewById(R.id.tvLoginTitle)).getText().toString());
+        ((EditText) main.findViewById(R.id.etDriverNo)).setText("4712");
+        ((EditText) main.findViewById(R.id.etPin)).setText("5678");
+        main.findViewById(R.id.btLogin).performClick();
+        TestSupport.waitFor(() -> main.findViewById(R.id.llTour).getVisibility() == View.VISIBLE);
+
+        assertEquals(2, tourManager.getLoggedInStaff().size());
+        assertEquals(CREW_MEMBER, tourManager.getTourinstanceEntity().getDriver2guid());
+        assertFalse(main.getBtnYellow().isEnabled());
+    }
+
+    @Test
+    public void finishedTourIsSentToTheServer() {
+        MainActivity main = TestSupport.login();
+        shadowOf(main).clickMenuItem(R.id.action_finish_tour);
+        assertEquals(main.getString(R.string.tour_not_closeable), ShadowToast.getTextOfLatestToast());
+
+        TourinstanceEntity tour = tourManager.getTourinstanceEntity();
+        tour.setState(TourState.TOUR_INPROGRESS.value());
+        tourManager.persistEntity(tour);
+        shadowOf(main).clickMenuItem(R.id.action_finish_tour);
+        TestSupport.waitFor(() -> backend.rows("TOURINSTANCE").get(0).path("STATE").asInt() == TourState.TOUR_FINISHED.value());
+        TestSupport.waitFor(tourManager::isTourInstanceSynced);
+        assertEquals(TourState.TOUR_FINISHED.value(), tourManager.getTourinstanceEntity().getState().intValue());
     }
 
     @Test

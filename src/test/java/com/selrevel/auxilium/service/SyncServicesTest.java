@@ -1,8 +1,12 @@
 package com.selrevel.auxilium.service;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.selrevel.auxilium.MainActivity;
+import com.selrevel.auxilium.R;
 import com.selrevel.auxilium.TestSupport;
 import com.selrevel.auxilium.data.TourManager;
 import com.selrevel.auxilium.data.db.model.ServiceOrderEntity;
@@ -17,12 +21,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import java.util.List;
 
 import static com.selrevel.auxilium.TestSupport.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -55,6 +64,20 @@ public class SyncServicesTest {
 
         assertEquals(0, tourManager.getUnsyncedCount());
         assertEquals(TourState.TOUR_INPROGRESS.value(), backend.rows("TOURINSTANCE").get(0).path("STATE").asInt());
+    }
+
+    @Test
+    public void tourProcessedInTheOfficeIsBackedUpAndClearedAfterTheUpdate() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ObjectNode) backend.rows("TOURINSTANCE").get(0)).put("STATE", TourState.TOUR_PROCESSED.value());
+        Robolectric.setupService(UpdateService.class).onHandleWork(new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(tourManager.getTourinstanceEntity());
+        assertNull(tourManager.getmSessionGuid());
+        assertTrue(new File(app().getFilesDir(), "backup").list().length > 0);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.llLogin).getVisibility());
+        assertEquals(app().getString(R.string.tour_finished), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
