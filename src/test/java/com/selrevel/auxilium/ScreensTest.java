@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.selrevel.auxilium.activity.AddTourStopActivity;
 import com.selrevel.auxilium.activity.PrintCopyActivity;
@@ -50,9 +51,12 @@ import com.selrevel.backend.BackendStandIn;
 import com.selrevel.mobile.commons.adapter.viewmodel.BluetoothDeviceViewModel;
 import com.selrevel.mobile.commons.data.db.model.BlobdataEntity;
 import com.selrevel.mobile.commons.data.db.model.BlobdataEntityDao;
+import com.selrevel.mobile.commons.data.db.model.ReasoncodeEntity;
 import com.selrevel.mobile.commons.data.db.model.factory.BlobdataEntityFactory;
 import com.selrevel.mobile.commons.enumeration.BlobdataContext;
 import com.selrevel.mobile.commons.enumeration.ContainerState;
+import com.selrevel.mobile.commons.enumeration.ReasoncodeType;
+import com.selrevel.mobile.commons.enumeration.StopState;
 import com.selrevel.mobile.commons.service.RealPrintService;
 
 import org.junit.After;
@@ -119,6 +123,38 @@ public class ScreensTest {
         TourStopEntity added = tourManager.getSingleEntity(TourStopEntity.class, TourStopEntityDao.Properties.Locationno.eq("2003"));
         assertEquals(Integer.valueOf(4), added.getStopno());
         assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void nextStopChosenInThePagerIsStartedAndTheOthersOpen() {
+        TourStopActivity stops = Robolectric.buildActivity(TourStopActivity.class).setup().get();
+        ViewPager pager = stops.findViewById(R.id.vpTourStops);
+        pager.setCurrentItem(2);
+        stops.getBtnGreen().performClick();
+
+        List<TourStopEntity> shown = ((TourStopActivity.TourStopPagerAdapter) pager.getAdapter()).getTourStopEntityList();
+        for (int i = 0; i < shown.size(); i++) {
+            TourStopEntity stored = tourManager.getSingleEntity(TourStopEntity.class, TourStopEntityDao.Properties.Id.eq(shown.get(i).getId()));
+            assertEquals(Integer.valueOf(i == 2 ? StopState.STARTED.value() : StopState.OPEN.value()), stored.getState());
+        }
+    }
+
+    @Test
+    public void refusedStopRefusesItsOrdersAndOrderedContainersAndCloses() {
+        TourStopActivity stops = Robolectric.buildActivity(TourStopActivity.class).setup().get();
+        scan(stops, "2002");
+        scan(stops, "2002");
+        TourStopProcessingActivity processing = Robolectric.buildActivity(TourStopProcessingActivity.class, nextStarted()).setup().get();
+        processing.getBtnRed().performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ReasoncodeEntity reason = tourManager.getReasonCodesByGroup(ReasoncodeType.STOP).get(0);
+        TourStopEntity stop = tourManager.getSingleEntity(TourStopEntity.class, TourStopEntityDao.Properties.Locationno.eq("2002"));
+        assertEquals(Integer.valueOf(StopState.CLOSED.value()), stop.getState());
+        assertEquals(reason.getReasoncode(), order("D-2002-1").getReasoncode());
+        assertEquals(Integer.valueOf(ContainerState.CONTAINER_REFUSED.value()),
+                tourManager.getSingleEntity(ContainerListEntity.class, ContainerListEntityDao.Properties.Barcode.eq("200001")).getState());
     }
 
     @Test
