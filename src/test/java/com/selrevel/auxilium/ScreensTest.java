@@ -1,17 +1,14 @@
 package com.selrevel.auxilium;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.job.JobScheduler;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -73,6 +70,10 @@ import java.util.Date;
 import java.util.List;
 
 import static com.selrevel.auxilium.TestSupport.app;
+import static com.selrevel.auxilium.TestSupport.confirmDialog;
+import static com.selrevel.auxilium.TestSupport.layout;
+import static com.selrevel.auxilium.TestSupport.nextStarted;
+import static com.selrevel.auxilium.TestSupport.scan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -335,32 +336,5 @@ public class ScreensTest {
 
     private ServiceOrderEntity order(String depositNo) {
         return tourManager.getSingleEntity(ServiceOrderEntity.class, ServiceOrderEntityDao.Properties.Depositno.eq(depositNo));
-    }
-
-    private static void scan(Activity screen, String barcode) {
-        EditText field = screen.findViewById(R.id.etBarcode);
-        field.setText(barcode);
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void layout(RecyclerView rows) {
-        rows.measure(0, 0);
-        rows.layout(0, 0, 480, 800);
-    }
-
-    private static void confirmDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
-            ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        } else {
-            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent nextStarted() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(app()).getNextStartedActivity();
     }
 }

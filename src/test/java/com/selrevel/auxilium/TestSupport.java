@@ -1,10 +1,16 @@
 package com.selrevel.auxilium;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrevel.auxilium.data.TourManager;
 import com.selrevel.auxilium.data.db.model.ContainerListEntity;
@@ -17,6 +23,7 @@ import com.selrevel.mobile.commons.service.RealPrintService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -74,6 +81,37 @@ public final class TestSupport {
         main.findViewById(R.id.btLogin).performClick();
         waitFor(() -> main.findViewById(R.id.llTour).getVisibility() == View.VISIBLE);
         return main;
+    }
+
+    /** Types the barcode into the screen's barcode field and confirms it, as a scan does. */
+    public static void scan(Activity screen, String barcode) {
+        EditText field = screen.findViewById(R.id.etBarcode);
+        field.setText(barcode);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the list out, so that its rows exist to be clicked. */
+    public static void layout(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+    }
+
+    /** Answers the open question with its first choice. */
+    public static void confirmDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen that the last step started. */
+    public static Intent nextStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app()).getNextStartedActivity();
     }
 
     public static Date today(int hour) {

@@ -1,12 +1,8 @@
 package com.selrevel.auxilium;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,12 +30,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.List;
 
 import static com.selrevel.auxilium.TestSupport.app;
+import static com.selrevel.auxilium.TestSupport.confirmDialog;
+import static com.selrevel.auxilium.TestSupport.layout;
+import static com.selrevel.auxilium.TestSupport.nextStarted;
+import static com.selrevel.auxilium.TestSupport.scan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,8 +82,7 @@ public class TourFlowTest {
         assertEquals(Integer.valueOf(StopState.INPROGRESS.value()), stop.getState());
         TourStopProcessingActivity processing = Robolectric.buildActivity(TourStopProcessingActivity.class, nextStarted()).setup().get();
         RecyclerView orders = processing.findViewById(R.id.lvServiceOrders);
-        orders.measure(0, 0);
-        orders.layout(0, 0, 480, 800);
+        layout(orders);
         orders.getChildAt(0).performClick();
 
         ServiceOrderProcessingActivity order = Robolectric.buildActivity(ServiceOrderProcessingActivity.class, nextStarted()).setup().get();
@@ -112,29 +110,6 @@ public class TourFlowTest {
         assertEquals(0, tourManager.getUnsyncedCount());
         assertTrue(backend.rows("TOURSTOP").stream().anyMatch(row -> row.path("STOPGUID").asText().equals(stop.getStopguid())
                 && row.path("STATE").asInt() == StopState.CLOSED.value()));
-    }
-
-    private static void scan(Activity screen, String barcode) {
-        EditText field = screen.findViewById(R.id.etBarcode);
-        field.setText(barcode);
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Answers the open question (open cash on board, cash to deliver) with its first choice. */
-    private static void confirmDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
-            ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        } else {
-            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent nextStarted() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(app()).getNextStartedActivity();
     }
 
     private String receipt() {
