@@ -170,7 +170,7 @@ public class BackendStandIn {
             } else if (path.equals("api/masterdata/resync")) {
                 answer = tableNames(MASTER_TABLES, null);
             } else if (path.equals("api/tourdata/resync")) {
-                answer = tableNames(TOUR_TABLES, request.path("TEAMGUID").asText(request.path("SESSIONGUID").asText()));
+                answer = tableNames(TOUR_TABLES, teamGuid(request));
             } else if (LOOKUPS.containsKey(path)) {
                 answer = lookup(LOOKUPS.get(path), request);
             } else if (UPDATES.containsKey(path)) {
@@ -221,27 +221,18 @@ public class BackendStandIn {
             return error("Team", "No tour for this driver.");
         }
         ObjectNode answer = ((ObjectNode) team).deepCopy();
-        answer.set("STAFF", staffOf(team.path("TEAMGUID").asText()));
+        answer.set("STAFF", teamRows("STAFF", team.path("TEAMGUID").asText(), null));
         return mapper.createArrayNode().add(answer);
     }
 
     private JsonNode teamOf(String driverGuid) {
-        for (JsonNode staff : table("STAFF")) {
-            if (staff.path("DRIVERGUID").asText().equalsIgnoreCase(driverGuid)) {
-                return find("TOURINSTANCE", "TEAMGUID", staff.path("SESSIONGUID").asText());
-            }
-        }
-        return null;
+        JsonNode staff = find("STAFF", "DRIVERGUID", driverGuid);
+        return staff == null ? null : find("TOURINSTANCE", "TEAMGUID", staff.path("SESSIONGUID").asText());
     }
 
-    private ArrayNode staffOf(String teamGuid) {
-        ArrayNode staff = mapper.createArrayNode();
-        for (JsonNode row : table("STAFF")) {
-            if (row.path("SESSIONGUID").asText().equalsIgnoreCase(teamGuid)) {
-                staff.add(row);
-            }
-        }
-        return staff;
+    /** Tour requests name the team as TEAMGUID or as the session. */
+    private static String teamGuid(ObjectNode request) {
+        return request.path("TEAMGUID").asText(request.path("SESSIONGUID").asText());
     }
 
     private JsonNode find(String table, String column, String value) {
@@ -264,13 +255,12 @@ public class BackendStandIn {
     }
 
     private JsonNode lookup(String table, ObjectNode request) {
+        String locationNo = request.path("LOCATIONNO").isTextual() ? request.get("LOCATIONNO").asText() : null;
         if (TOUR_TABLES.contains(table)) {
-            return teamRows(table, request.path("TEAMGUID").asText(request.path("SESSIONGUID").asText()),
-                    request.path("LOCATIONNO").isTextual() ? request.get("LOCATIONNO").asText() : null);
+            return teamRows(table, teamGuid(request), locationNo);
         }
         ArrayNode answer = mapper.createArrayNode();
         long lastChange = request.path("LASTCHANGE").asLong(Long.MIN_VALUE);
-        String locationNo = request.path("LOCATIONNO").isTextual() ? request.get("LOCATIONNO").asText() : null;
         for (JsonNode row : table(table)) {
             boolean changed = !row.has("LASTCHANGE") || row.get("LASTCHANGE").asLong() > lastChange;
             if (changed && (locationNo == null || locationNo.equals(row.path("LOCATIONNO").asText()))) {
