@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.selrevel.mobile.commons.R;
@@ -18,6 +17,7 @@ import com.selrevel.mobile.commons.enumeration.ClickSwipeAction;
 import com.selrevel.mobile.commons.layout.ItkIconicsButton;
 import com.selrevel.mobile.commons.logging.ItkLogger;
 import com.selrevel.mobile.commons.task.contract.ItkTaskListener;
+import com.selrevel.mobile.commons.util.AndroidUtils;
 
 import dagger.android.AndroidInjection;
 
@@ -114,12 +114,8 @@ public class ItkBaseButtonBarActivity extends AppCompatActivity implements Click
     }
 
     private void showDialog(String title, String message, DialogInterface.OnClickListener[] listeners) {
-        new AlertDialog.Builder(this)
-                .setTitle(title)
-                .setMessage(message)
-                .setCancelable(false)
-                .setPositiveButton(R.string.ok, listeners.length > 0 ? listeners[0] : (dialog, which) -> dialog.dismiss())
-                .show();
+        AndroidUtils.showAlertDialog(this, title, message,
+                listeners.length > 0 ? listeners[0] : AndroidUtils.createEmptyDialogOnClickListener(), null);
     }
 
     /**
