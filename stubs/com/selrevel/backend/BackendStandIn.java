@@ -211,7 +211,7 @@ public class BackendStandIn {
             return error("Login", "Wrong driver number or PIN.");
         }
         ObjectNode answer = ((ObjectNode) driver).deepCopy();
-        answer.put("SESSIONGUID", team.path("TEAMGUID").asText()).put("RESETFLAG", 0);
+        answer.put("SESSIONGUID", team.path("TEAMGUID").asText()).put("RESETFLAG", driver.path("RESETFLAG").asInt(0));
         return mapper.createArrayNode().add(answer);
     }
 
@@ -284,7 +284,8 @@ public class BackendStandIn {
     private boolean belongsToTeam(String table, JsonNode row, String teamGuid) {
         switch (table) {
             case "STAFF":
-                return row.path("SESSIONGUID").asText().equalsIgnoreCase(teamGuid);
+                // an empty slot (no driver) is held, but it is no staff member to serve
+                return row.hasNonNull("DRIVERGUID") && row.path("SESSIONGUID").asText().equalsIgnoreCase(teamGuid);
             case "CUSTOMERLOCK":
                 for (JsonNode stop : teamRows("TOURSTOP", teamGuid, null)) {
                     if (stop.path("LOCATIONGUID").asText().equalsIgnoreCase(row.path("LOCATIONGUID").asText())) {
@@ -312,14 +313,19 @@ public class BackendStandIn {
         }
     }
 
-    /** Stores the posted row, replacing the one with the same identity, and echoes it as synced. */
+    /**
+     * Stores the posted row, replacing the one with the same identity, and echoes it as synced. A
+     * staff row without a driver is an empty slot of the team, known by team and slot.
+     */
     private JsonNode update(String table, ObjectNode row) {
         row.put("SERVERVERSION", row.path("LOCALVERSION").asInt());
         String key = KEYS.get(table);
         ArrayNode rows = table(table);
         boolean replaced = false;
-        for (int i = 0; key != null && !row.path(key).isNull() && i < rows.size(); i++) {
-            if (rows.get(i).path(key).asText().equalsIgnoreCase(row.path(key).asText())) {
+        boolean emptySlot = table.equals("STAFF") && !row.hasNonNull(key);
+        for (int i = 0; key != null && (emptySlot || !row.path(key).isNull()) && i < rows.size(); i++) {
+            if (emptySlot ? !rows.get(i).hasNonNull(key) && sameSlot(rows.get(i), row)
+                    : rows.get(i).path(key).asText().equalsIgnoreCase(row.path(key).asText())) {
                 ObjectNode stored = (ObjectNode) rows.get(i);
                 if (table.equals("STAFF")) {
                     row.put("SESSIONGUID", stored.path("SESSIONGUID").asText());
@@ -335,5 +341,10 @@ public class BackendStandIn {
             rows.add(row);
         }
         return mapper.createArrayNode().add(row);
+    }
+
+    private static boolean sameSlot(JsonNode stored, JsonNode row) {
+        return stored.path("SESSIONGUID").asText().equalsIgnoreCase(row.path("SESSIONGUID").asText())
+                && stored.path("DRIVERINDEX").asInt() == row.path("DRIVERINDEX").asInt();
     }
 }

@@ -1,10 +1,12 @@
 /*
  * STAND-IN for the device library's Bluetooth printer discovery (com.selrevel.device), which can't
- * be had here. There is no radio: a search ends at once without devices, and bonding ends at once.
+ * be had here. There is no radio: a search reports the adapter's paired devices and ends, and
+ * bonding ends at once.
  */
 package com.selrevel.device.bluetooth;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
 import com.selrevel.device.bluetooth.contract.BluetoothListener;
@@ -26,6 +28,12 @@ public class BluetoothDiscovery {
     }
 
     public void inquiry() {
+        for (BluetoothDevice device : BluetoothAdapter.getDefaultAdapter().getBondedDevices()) {
+            deviceSink.onDetection(device);
+            if (activityListener != null) {
+                activityListener.onDetection(device);
+            }
+        }
         deviceSink.onEndDiscovery();
         if (activityListener != null) {
             activityListener.onEndDiscovery();

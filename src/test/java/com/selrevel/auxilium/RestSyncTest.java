@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.selrevel.auxilium.data.TourManager;
 import com.selrevel.auxilium.data.api.model.ExtendedTourInfoRequest;
 import com.selrevel.auxilium.data.api.model.TourInfoRequest;
@@ -99,6 +100,20 @@ public class RestSyncTest {
         // the tour data came from the server and has nothing to send; the logon has
         assertTrue(tourManager.isTourInstanceSynced());
         assertEquals(3, tourManager.getUnsyncedCount());
+    }
+
+    @Test
+    public void loginWithResetFlagOneClearsTheSessionData() {
+        DeletedEntity leftOver = new DeletedEntity();
+        leftOver.setTablename("tourstop");
+        leftOver.setEntityguid("A1B2C3D4-0000-4000-8000-000000000099");
+        tourManager.persistEntity(leftOver);
+        ((ObjectNode) backend.rows("DRIVER").get(0)).put("RESETFLAG", 1);
+
+        TestSupport.login();
+
+        assertEquals(0, tourManager.getCount(DeletedEntity.class));
+        assertEquals(3, tourManager.getCount(TourStopEntity.class));
     }
 
     @Test

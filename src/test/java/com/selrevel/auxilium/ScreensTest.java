@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -45,7 +44,6 @@ import com.selrevel.auxilium.data.db.model.ServiceOrderEntityDao;
 import com.selrevel.auxilium.data.db.model.TourStopEntity;
 import com.selrevel.auxilium.data.db.model.TourStopEntityDao;
 import com.selrevel.backend.BackendStandIn;
-import com.selrevel.mobile.commons.adapter.viewmodel.BluetoothDeviceViewModel;
 import com.selrevel.mobile.commons.data.db.model.BlobdataEntity;
 import com.selrevel.mobile.commons.data.db.model.BlobdataEntityDao;
 import com.selrevel.mobile.commons.data.db.model.ReasoncodeEntity;
@@ -66,7 +64,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import static com.selrevel.auxilium.TestSupport.app;
@@ -259,15 +259,18 @@ public class ScreensTest {
     }
 
     @Test
-    public void printerFoundInTheSearchReprintsAReceiptCopy() {
-        PrintSearchActivity search = Robolectric.buildActivity(PrintSearchActivity.class).setup().get();
-        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+    public void pairedPrinterFoundInTheSearchIsChosenAndReprintsACopy() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice other = adapter.getRemoteDevice("00:11:22:33:44:66");
+        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
         shadowOf(device).setName("Receipt printer");
-        new ViewModelProvider(search).get(BluetoothDeviceViewModel.class).onDetection(device);
+        shadowOf(adapter).setBondedDevices(new LinkedHashSet<>(Arrays.asList(other, device)));
+        PrintSearchActivity search = Robolectric.buildActivity(PrintSearchActivity.class).setup().get();
+        search.getBtnRed().performClick();
         RecyclerView devices = search.findViewById(R.id.lvDevices);
-        TestSupport.waitFor(() -> devices.getAdapter().getItemCount() == 1);
+        TestSupport.waitFor(() -> devices.getAdapter().getItemCount() == 2);
         layout(devices);
-        devices.getChildAt(0).performClick();
+        devices.getChildAt(1).performClick();
         search.getBtnYellow().performClick();
         assertEquals("00:11:22:33:44:55", tourManager.getParamValueHelper().getParamValueString(app().getString(R.string.pv_mobile_printer_address), null));
         assertEquals(Integer.valueOf(1), tourManager.getParamValueHelper().getParamValueInt(app().getString(R.string.pv_mobile_printer_online), 0));

@@ -83,15 +83,36 @@ public class SyncServicesTest {
     @Test
     public void refreshServiceFetchesNewOrdersAndTellsTheScreens() {
         ObjectNode order = ((ObjectNode) backend.rows("SERVICEORDER").get(0)).deepCopy();
+        order.remove("ID");
         order.put("ORDERGUID", "A1B2C3D4-0000-4000-8000-000000000059").put("DEPOSITNO", "D-2001-9");
         backend.add("SERVICEORDER", order);
 
         Robolectric.setupService(RefreshService.class).onHandleWork(new Intent());
 
         assertNotNull(tourManager.getSingleEntity(ServiceOrderEntity.class, ServiceOrderEntityDao.Properties.Depositno.eq("D-2001-9")));
+        assertNotNull(tourManager.getSingleEntity(ServiceOrderEntity.class, ServiceOrderEntityDao.Properties.Depositno.eq("D-2001-1")));
         List<Intent> broadcasts = shadowOf(app()).getBroadcastIntents();
         Intent refreshed = broadcasts.get(broadcasts.size() - 1);
         assertEquals(RefreshService.NOTIFICATION, refreshed.getAction());
         assertEquals(1, refreshed.getIntExtra(RefreshService.NEWITEMCOUNTER, 0));
+    }
+
+    @Test
+    public void anOfficeChangeStaysSyncedAndARefreshWithNothingNewReportsNothing() {
+        Robolectric.setupService(UpdateService.class).onHandleWork(new Intent());
+        ObjectNode order = (ObjectNode) backend.rows("SERVICEORDER").stream()
+                .filter(row -> row.path("DEPOSITNO").asText().equals("D-2002-2")).findFirst().get();
+        order.put("SERVICENAME", "Coin delivery").put("SERVERVERSION", order.path("SERVERVERSION").asInt() + 1);
+
+        Robolectric.setupService(RefreshService.class).onHandleWork(new Intent());
+        ServiceOrderEntity changed = tourManager.getSingleEntity(ServiceOrderEntity.class, ServiceOrderEntityDao.Properties.Depositno.eq("D-2002-2"));
+        assertEquals("Coin delivery", changed.getServicename());
+        assertEquals(changed.getServerversion(), changed.getLocalversion());
+        assertEquals(0, tourManager.getUnsyncedCount());
+
+        int broadcasts = shadowOf(app()).getBroadcastIntents().size();
+        Robolectric.setupService(UpdateService.class).onHandleWork(new Intent());
+        Robolectric.setupService(RefreshService.class).onHandleWork(new Intent());
+        assertEquals(broadcasts, shadowOf(app()).getBroadcastIntents().size());
     }
 }

@@ -39,7 +39,8 @@ import java.util.UUID;
  * Generic access to the entities of both DAO sessions, found through getDao.
  * <p>
  * Storing a synchronised row (Versioning) marks it changed when its content differs from the
- * stored row, or when it is new and not from the server: its local version then passes its server
+ * stored row and it is not a newer row from the server, or when it is new and not from the server:
+ * its local version then passes its server
  * version, so the next update sends it. refreshEntity stores a server answer as it is. Master data comes from the server
  * through syncMasterData.
  */
@@ -282,16 +283,19 @@ public abstract class ItkSyncingDataManager implements AndroidResourceReasoner {
     }
 
     /**
-     * A row the server sent (new here, with a server version but no local version) is stored as
-     * synced. Any other new row, and a stored row whose content changed, gets a local version
-     * above its server version; a server version of 0 means the server has not seen the row.
+     * A row as the server sent it (a server version above the stored one, and no local version or
+     * the same) is stored as synced. Any other new row, and a stored row whose content changed,
+     * gets a local version above its server version; a server version of 0 means the server has
+     * not seen the row.
      */
     private void markChanged(AbstractDao<Object, Object> dao, Versioning entity) {
         Object stored = loadStored(dao, entity);
         Integer localversion = entity.getLocalversion();
         int serverversion = entity.getServerversion() == null ? 0 : entity.getServerversion();
+        Integer storedServerversion = stored == null ? null : ((Versioning) stored).getServerversion();
         entity.setServerversion(serverversion);
-        if (stored == null && localversion == null && serverversion > 0) {
+        if (serverversion > (storedServerversion == null ? 0 : storedServerversion)
+                && (localversion == null || localversion == serverversion)) {
             entity.setLocalversion(serverversion);
         } else if (stored == null || !sameContent(dao, stored, entity)) {
             entity.setLocalversion(Math.max(localversion == null ? 0 : localversion, serverversion) + 1);

@@ -18,6 +18,8 @@ import java.util.List;
 public class BluetoothDeviceViewModel extends ViewModel implements BluetoothListener {
 
     private final MutableLiveData<List<BluetoothDevice>> bluetoothDevices = new MutableLiveData<>(new ArrayList<>());
+    /** The devices found so far; a posted list may not have reached the live data yet. */
+    private final List<BluetoothDevice> foundDevices = new ArrayList<>();
     private BluetoothDiscovery bluetoothDiscovery;
 
     public LiveData<List<BluetoothDevice>> getBluetoothDevices() {
@@ -36,11 +38,10 @@ public class BluetoothDeviceViewModel extends ViewModel implements BluetoothList
     }
 
     @Override
-    public void onDetection(BluetoothDevice device) {
-        List<BluetoothDevice> devices = new ArrayList<>(bluetoothDevices.getValue());
-        if (!devices.contains(device)) {
-            devices.add(device);
-            bluetoothDevices.postValue(devices);
+    public synchronized void onDetection(BluetoothDevice device) {
+        if (!foundDevices.contains(device)) {
+            foundDevices.add(device);
+            bluetoothDevices.postValue(new ArrayList<>(foundDevices));
         }
     }
 
