@@ -7,6 +7,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.selrevel.auxilium.activity.LockAppActivity;
@@ -82,6 +84,10 @@ public class AppStartTest {
                 ContainerListEntityDao.Properties.Barcode.eq("100001"));
         assertEquals(Integer.valueOf(ContainerState.CONTAINER_READY.value()), container.getState());
         assertEquals("1/3", ((TextView) load.findViewById(R.id.unconfirmed_load_count)).getText().toString());
+        // the bar says what its buttons do here, and the screen has its own title
+        assertEquals("Refuse", load.getBtnRed().getText().toString());
+        assertEquals("", load.getBtnYellow().getText().toString());
+        assertEquals("Accept load", ((Toolbar) load.findViewById(R.id.toolbarAcceptLoadActivity)).getTitle().toString());
         assertEquals("", barcode.getText().toString());
     }
 

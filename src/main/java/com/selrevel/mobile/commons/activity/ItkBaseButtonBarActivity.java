@@ -54,6 +54,23 @@ public class ItkBaseButtonBarActivity extends AppCompatActivity implements Click
         btnGreen = findViewById(R.id.btnGreen);
         btnYellow = findViewById(R.id.btnYellow);
         spinner = findViewById(R.id.itk_spinner);
+        setBarWords(layoutResID);
+    }
+
+    /**
+     * Each button says what it does on this screen: the string named after the screen's layout and
+     * the button's colour (activity_main_red), where the resources hold one.
+     */
+    private void setBarWords(int layoutResID) {
+        String layout = getResources().getResourceEntryName(layoutResID);
+        String[] colours = {"red", "blue", "green", "yellow"};
+        ItkIconicsButton[] buttons = {btnRed, btnBlue, btnGreen, btnYellow};
+        for (int i = 0; i < buttons.length; i++) {
+            int word = getResources().getIdentifier(layout + "_" + colours[i], "string", getPackageName());
+            if (word != 0) {
+                buttons[i].setText(word);
+            }
+        }
     }
 
     public ItkIconicsButton getBtnRed() {
