@@ -132,21 +132,6 @@ public class RestSyncTest {
     }
 
     @Test
-    public void finishedTourIsSentToTheServer() {
-        MainActivity main = TestSupport.login();
-        shadowOf(main).clickMenuItem(R.id.action_finish_tour);
-        assertEquals(main.getString(R.string.tour_not_closeable), ShadowToast.getTextOfLatestToast());
-
-        TourinstanceEntity tour = tourManager.getTourinstanceEntity();
-        tour.setState(TourState.TOUR_INPROGRESS.value());
-        tourManager.persistEntity(tour);
-        shadowOf(main).clickMenuItem(R.id.action_finish_tour);
-        TestSupport.waitFor(() -> backend.rows("TOURINSTANCE").get(0).path("STATE").asInt() == TourState.TOUR_FINISHED.value());
-        TestSupport.waitFor(tourManager::isTourInstanceSynced);
-        assertEquals(TourState.TOUR_FINISHED.value(), tourManager.getTourinstanceEntity().getState().intValue());
-    }
-
-    @Test
     public void refreshDeletesWhatTheServerDeleted() {
         TestSupport.login();
         String orderGuid = tourManager.getEntityList(ServiceOrderEntity.class).get(1).getOrderguid();

@@ -147,8 +147,7 @@ public class ScreensTest {
         scan(stops, "2002");
         TourStopProcessingActivity processing = Robolectric.buildActivity(TourStopProcessingActivity.class, nextStarted()).setup().get();
         processing.getBtnRed().performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.chooseInDialog(0);
 
         ReasoncodeEntity reason = tourManager.getReasonCodesByGroup(ReasoncodeType.STOP).get(0);
         TourStopEntity stop = tourManager.getSingleEntity(TourStopEntity.class, TourStopEntityDao.Properties.Locationno.eq("2002"));

@@ -108,6 +108,12 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Picks the given row of the open list dialog. */
+    public static void chooseInDialog(int which) {
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, which, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The screen that the last step started. */
     public static Intent nextStarted() {
         shadowOf(Looper.getMainLooper()).idle();

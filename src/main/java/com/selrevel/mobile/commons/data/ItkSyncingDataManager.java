@@ -63,6 +63,8 @@ public abstract class ItkSyncingDataManager implements AndroidResourceReasoner {
 
     private Writer mEmergencyWriter;
 
+    private File mEmergencyFile;
+
     public ItkSyncingDataManager(Context context, RestConfig restConfig, RestPathEntityRelation restPathEntityRelation) {
         mContext = context;
         mRestConfig = restConfig;
@@ -196,6 +198,7 @@ public abstract class ItkSyncingDataManager implements AndroidResourceReasoner {
     public void createEmergencyFile(String header) {
         File dir = mContext.getExternalFilesDir(null) != null ? mContext.getExternalFilesDir(null) : mContext.getFilesDir();
         File file = new File(dir, "emergency_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".sql");
+        mEmergencyFile = file;
         try {
             mEmergencyWriter = new FileWriter(file);
             mEmergencyWriter.write(header);
@@ -230,6 +233,13 @@ public abstract class ItkSyncingDataManager implements AndroidResourceReasoner {
             }
             mEmergencyWriter = null;
         }
+    }
+
+    /**
+     * The emergency file written last, or null.
+     */
+    public File getEmergencyFile() {
+        return mEmergencyFile;
     }
 
     public RestConfig getmRestConfig() {

@@ -222,6 +222,21 @@ public class StaffEntity implements Versioning, Identification, AugmentWithSessi
         this.driverPicture = driverPicture;
     }
 
+    @JsonIgnore
+    public String getDriverNo() {
+        return driverNo;
+    }
+
+    @JsonIgnore
+    public String getServicecardno() {
+        return servicecardno;
+    }
+
+    @JsonIgnore
+    public Bitmap getDriverPicture() {
+        return driverPicture;
+    }
+
     /**
      * Logged in means a logon date and no logoff date.
      */
