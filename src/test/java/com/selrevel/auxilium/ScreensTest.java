@@ -141,7 +141,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void refusedStopRefusesItsOrdersAndOrderedContainersAndCloses() {
+    public void refusedStopRefusesItsOrdersAtItsStopTimeAndEndsCancelled() {
         TourStopActivity stops = Robolectric.buildActivity(TourStopActivity.class).setup().get();
         scan(stops, "2002");
         scan(stops, "2002");
@@ -151,15 +151,18 @@ public class ScreensTest {
 
         ReasoncodeEntity reason = tourManager.getReasonCodesByGroup(ReasoncodeType.STOP).get(0);
         TourStopEntity stop = tourManager.getSingleEntity(TourStopEntity.class, TourStopEntityDao.Properties.Locationno.eq("2002"));
-        assertEquals(Integer.valueOf(StopState.CLOSED.value()), stop.getState());
+        assertEquals(Integer.valueOf(StopState.CANCELLED.value()), stop.getState());
         assertEquals(reason.getReasoncode(), order("D-2002-1").getReasoncode());
+        // the orders take the time the stop was refused at, which close() sets once more
+        assertTrue(stop.getStoptime().getTime() - order("D-2002-1").getStarttime().getTime() < 1000);
+        assertEquals(order("D-2002-1").getStarttime(), order("D-2002-1").getStoptime());
         assertEquals(Integer.valueOf(ContainerState.CONTAINER_REFUSED.value()),
                 tourManager.getSingleEntity(ContainerListEntity.class, ContainerListEntityDao.Properties.Barcode.eq("200001")).getState());
     }
 
     @Test
     public void acceptionTakesTheOrderedContainerOnBoard() {
-        TourStopEntity stop = startOrder("2002", "D-2002-1");
+        TourStopEntity stop = TestSupport.startOrder("2002", "D-2002-1");
         StopAcceptionActivity acception = Robolectric.buildActivity(StopAcceptionActivity.class).setup().get();
         scan(acception, "200001");
 
@@ -170,8 +173,8 @@ public class ScreensTest {
     }
 
     @Test
-    public void alternateOriginChosenAtTheAcceptionBecomesTheContainersOrigin() {
-        startOrder("2002", "D-2002-1");
+    public void originChosenAtTheAcceptionBecomesTheContainersOrigin() {
+        TestSupport.startOrder("2002", "D-2002-1");
         StopAcceptionActivity acception = Robolectric.buildActivity(StopAcceptionActivity.class).setup().get();
         acception.getBtnRed().performClick();
         StopAcceptionOriginActivity origin = Robolectric.buildActivity(StopAcceptionOriginActivity.class, nextStarted()).setup().get();
@@ -186,11 +189,21 @@ public class ScreensTest {
 
         scan(acception, "209999");
         assertEquals("2001", tourManager.getSingleEntity(ContainerListEntity.class, ContainerListEntityDao.Properties.Barcode.eq("209999")).getOriginno());
+
+        // the own origin chosen and saved again holds for the next container
+        acception.getBtnRed().performClick();
+        origin = Robolectric.buildActivity(StopAcceptionOriginActivity.class, nextStarted()).setup().get();
+        rows = origin.findViewById(R.id.lvOrigins);
+        layout(rows);
+        rows.getChildAt(0).performClick();
+        origin.getBtnYellow().performClick();
+        scan(acception, "209998");
+        assertEquals("2002", tourManager.getSingleEntity(ContainerListEntity.class, ContainerListEntityDao.Properties.Barcode.eq("209998")).getOriginno());
     }
 
     @Test
     public void photoTakenAtTheAcceptionIsStoredAndCanBeRemoved() {
-        TourStopEntity stop = startOrder("2002", "D-2002-1");
+        TourStopEntity stop = TestSupport.startOrder("2002", "D-2002-1");
         StopAcceptionActivity acception = Robolectric.buildActivity(StopAcceptionActivity.class).setup().get();
         acception.getBtnGreen().performClick();
         Intent camera = nextStarted();
@@ -209,7 +222,7 @@ public class ScreensTest {
 
     @Test
     public void serviceOrderIsDelayedPastTheArrival() {
-        TourStopEntity stop = startOrder("2002", "D-2002-1");
+        TourStopEntity stop = TestSupport.startOrder("2002", "D-2002-1");
         ServiceOrderProcessingActivity order = Robolectric.buildActivity(ServiceOrderProcessingActivity.class).setup().get();
         order.getBtnGreen().performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -235,7 +248,7 @@ public class ScreensTest {
 
     @Test
     public void receiptCopyIsShownAsTextAndQrCode() {
-        TourStopEntity stop = startOrder("2001", "D-2001-1");
+        TourStopEntity stop = TestSupport.startOrder("2001", "D-2001-1");
         BlobdataEntity receipt = BlobdataEntityFactory.createBlobdataEntity(BlobdataContext.RECEIPT.name(), stop.getId());
         receipt.setBase64data("<C><B>RECEIPT</B></C>\n<S>\n100001 Safebag");
         receipt.setFilename("Delivery 1");
@@ -285,7 +298,8 @@ public class ScreensTest {
         rows.getChildAt(0).performClick();
         copies.getBtnRed().performClick();
         confirmDialog();
-        assertEquals(app().getString(R.string.print_action_done), ShadowToast.getTextOfLatestToast());
+        // the print service prints on its own thread
+        TestSupport.waitFor(() -> app().getString(R.string.print_action_done).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -315,25 +329,6 @@ public class ScreensTest {
         shadowOf(scan).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "4711-0815"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("4711-0815", ((EditText) scan.findViewById(R.id.etBarcode)).getText().toString());
-    }
-
-    /** Starts the stop at the location by scanning it twice, then opens the order there. */
-    private TourStopEntity startOrder(String locationNo, String depositNo) {
-        TourStopActivity stops = Robolectric.buildActivity(TourStopActivity.class).setup().get();
-        scan(stops, locationNo);
-        scan(stops, locationNo);
-        TourStopProcessingActivity processing = Robolectric.buildActivity(TourStopProcessingActivity.class, nextStarted()).setup().get();
-        TourStopEntity stop = tourManager.getSingleEntity(TourStopEntity.class, TourStopEntityDao.Properties.Locationno.eq(locationNo));
-        List<ServiceOrderEntity> orders = tourManager.getServiceOrderEntityList(stop, true);
-        RecyclerView rows = processing.findViewById(R.id.lvServiceOrders);
-        layout(rows);
-        for (int i = 0; i < orders.size(); i++) {
-            if (orders.get(i).getDepositno().equals(depositNo)) {
-                rows.getChildAt(i).performClick();
-            }
-        }
-        nextStarted();
-        return stop;
     }
 
     private ServiceOrderEntity order(String depositNo) {

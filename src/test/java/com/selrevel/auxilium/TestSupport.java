@@ -12,10 +12,13 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selrevel.auxilium.activity.TourStopActivity;
+import com.selrevel.auxilium.activity.TourStopProcessingActivity;
 import com.selrevel.auxilium.data.TourManager;
 import com.selrevel.auxilium.data.db.model.ContainerListEntity;
 import com.selrevel.auxilium.data.db.model.ServiceOrderEntity;
 import com.selrevel.auxilium.data.db.model.TourStopEntity;
+import com.selrevel.auxilium.data.db.model.TourStopEntityDao;
 import com.selrevel.mobile.commons.data.db.model.TourinstanceEntity;
 import com.selrevel.mobile.commons.enumeration.ContainerState;
 import com.selrevel.mobile.commons.enumeration.Direction;
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -89,6 +93,30 @@ public final class TestSupport {
         field.setText(barcode);
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the stop at the location by scanning it twice on the stop pager. */
+    public static TourStopProcessingActivity startStop(String locationNo) {
+        TourStopActivity stops = Robolectric.buildActivity(TourStopActivity.class).setup().get();
+        scan(stops, locationNo);
+        scan(stops, locationNo);
+        return Robolectric.buildActivity(TourStopProcessingActivity.class, nextStarted()).setup().get();
+    }
+
+    /** Starts the stop at the location, then opens the order there. */
+    public static TourStopEntity startOrder(String locationNo, String depositNo) {
+        TourStopProcessingActivity processing = startStop(locationNo);
+        TourStopEntity stop = tourManager().getSingleEntity(TourStopEntity.class, TourStopEntityDao.Properties.Locationno.eq(locationNo));
+        List<ServiceOrderEntity> orders = tourManager().getServiceOrderEntityList(stop, true);
+        RecyclerView rows = processing.findViewById(R.id.lvServiceOrders);
+        layout(rows);
+        for (int i = 0; i < orders.size(); i++) {
+            if (orders.get(i).getDepositno().equals(depositNo)) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        nextStarted();
+        return stop;
     }
 
     /** Lays the list out, so that its rows exist to be clicked. */

@@ -20,11 +20,13 @@ import com.selrevel.auxilium.data.db.model.ServiceOrderEntity;
 import com.selrevel.auxilium.data.db.model.TourStopEntity;
 import com.selrevel.auxilium.logic.Stop;
 import com.selrevel.mobile.commons.activity.ItkBaseScanActivity;
+import com.selrevel.mobile.commons.data.db.model.TimetableEntity;
 import com.selrevel.mobile.commons.registration.ItkRegistration;
 import com.selrevel.mobile.commons.util.AndroidUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -32,8 +34,10 @@ import javax.inject.Inject;
 
 /**
  * The open stops of the tour, one page each in arrival order, starting at the stop in progress.
- * Scanning a stop's location (or Yellow on its page) starts work at that stop; Green makes the
- * shown stop the next one; Red adds a stop; Blue shows the tour statistics.
+ * Scanning a stop's location (or Yellow on its page) starts work at that stop, while no other stop
+ * is in progress; Green makes the shown stop the next one; Red adds a stop; Blue shows the tour
+ * statistics. While an organisational start or end scan is due, only an open organisational stop's
+ * location is taken, and that closes the stop.
  */
 public class TourStopActivity extends ItkBaseScanActivity {
 
@@ -44,6 +48,8 @@ public class TourStopActivity extends ItkBaseScanActivity {
     private TourManager mTourManager;
     private ViewPager viewPager;
     private TourStopPagerAdapter pagerAdapter;
+    private TextView tvOrgaScan;
+    private Integer inProgress;
 
     @Inject
     public void setmStop(Stop stop) {
@@ -69,6 +75,7 @@ public class TourStopActivity extends ItkBaseScanActivity {
         viewPager = findViewById(R.id.vpTourStops);
         pagerAdapter = new TourStopPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
+        tvOrgaScan = findViewById(R.id.tvOrgaScan);
 
         getBtnRed().setOnClickListener(v -> startActivity(new Intent(this, AddTourStopActivity.class)));
         getBtnRed().setEnabled(true);
@@ -81,14 +88,52 @@ public class TourStopActivity extends ItkBaseScanActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        showStops();
+    }
+
+    private void showStops() {
         List<TourStopEntity> stops = new ArrayList<>();
-        Integer inProgress = mTourManager.getActiveAndUnprocessedTourStopEntities(stops);
+        inProgress = mTourManager.getActiveAndUnprocessedTourStopEntities(stops);
         pagerAdapter.setTourStopEntityList(stops);
         if (inProgress != null) {
             viewPager.setCurrentItem(inProgress);
         }
         getBtnGreen().setEnabled(!stops.isEmpty());
         getBtnYellow().setEnabled(!stops.isEmpty());
+        int orgaScan = getOrgaScanMessage();
+        tvOrgaScan.setVisibility(orgaScan != 0 ? View.VISIBLE : View.GONE);
+        if (orgaScan != 0) {
+            tvOrgaScan.setText(orgaScan);
+        }
+    }
+
+    /**
+     * The start scan is due before any other stop; the end scan once only organisational stops
+     * are left open. 0 when no scan is due.
+     */
+    private int getOrgaScanMessage() {
+        if (mTourManager.isOrgaStartScanRequired()) {
+            return R.string.orga_start_scan;
+        }
+        for (TourStopEntity stop : pagerAdapter.getTourStopEntityList()) {
+            if (!stop.isOrgaStop()) {
+                return 0;
+            }
+        }
+        return mTourManager.isOrgaEndScanRequired() ? R.string.orga_end_scan : 0;
+    }
+
+    private void scanOrgaStop(String barcode) {
+        for (TourStopEntity stop : pagerAdapter.getTourStopEntityList()) {
+            if (stop.isOrgaStop() && stop.isOpenStop() && stop.getLocationno().equals(barcode)) {
+                mStop.init(stop, barcode);
+                mStop.close();
+                showStops();
+                return;
+            }
+        }
+        AndroidUtils.playErrorSound();
+        AndroidUtils.showCenteredShortToast(this, getOrgaScanMessage());
     }
 
     /**
@@ -96,6 +141,11 @@ public class TourStopActivity extends ItkBaseScanActivity {
      */
     @Override
     protected void scanEvent(String barcode) {
+        if (getOrgaScanMessage() != 0) {
+            resetBarcode();
+            scanOrgaStop(barcode);
+            return;
+        }
         Pair<Integer, Pair<TourStopEntity, ServiceOrderEntity>> found =
                 mTourManager.getTourStopPositionAndOrdEntityFromViewPager(barcode, viewPager, true);
         resetBarcode();
@@ -110,12 +160,22 @@ public class TourStopActivity extends ItkBaseScanActivity {
     }
 
     private void startStop(TourStopEntity tourStopEntity, String locationNo) {
+        if (getOrgaScanMessage() != 0) {
+            AndroidUtils.showCenteredShortToast(this, getOrgaScanMessage());
+            return;
+        }
+        if (mTourManager.existsStopInProgress() && !tourStopEntity.isInprocess()) {
+            AndroidUtils.showCenteredShortToast(this, R.string.other_stop_in_progress);
+            viewPager.setCurrentItem(inProgress);
+            return;
+        }
         mStop.init(tourStopEntity, locationNo);
         startActivity(new Intent(this, TourStopProcessingActivity.class));
     }
 
     /**
-     * One page per stop: customer, address, arrival and the services due there.
+     * One page per stop: customer, address, arrival, today's service (or opening) time, the locks
+     * and the services due there.
      */
     public class TourStopPagerAdapter extends PagerAdapter {
 
@@ -153,6 +213,10 @@ public class TourStopActivity extends ItkBaseScanActivity {
             Pair<String, String> services = mTourManager.getServiceInfo(stop);
             ((TextView) page.findViewById(R.id.tvStopDelivery)).setText(services.first != null ? services.first : "");
             ((TextView) page.findViewById(R.id.tvStopPickup)).setText(services.second != null ? services.second : "");
+            // weekdays count from Monday (1) to Sunday (7)
+            TimetableEntity time = mTourManager.getTimeTable(stop.getLocationguid(), (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1);
+            ((TextView) page.findViewById(R.id.tvStopTime)).setText(time != null ? String.format("%s–%s", time.getStarttime(), time.getStoptime()) : "");
+            ((TextView) page.findViewById(R.id.tvStopLocks)).setText(getString(R.string.stop_locks, mTourManager.getLockCount(stop.getLocationguid())));
             container.addView(page);
             return page;
         }

@@ -2,6 +2,8 @@ package com.selrevel.auxilium.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -13,6 +15,8 @@ import com.selrevel.auxilium.R;
 import com.selrevel.auxilium.adapter.ServiceOrderListAdapter;
 import com.selrevel.auxilium.data.TourManager;
 import com.selrevel.auxilium.data.db.model.ServiceOrderEntity;
+import com.selrevel.auxilium.data.db.model.ServiceTemplateEntity;
+import com.selrevel.auxilium.data.db.model.factory.ServiceOrderEntityFactory;
 import com.selrevel.auxilium.logic.Stop;
 import com.selrevel.auxilium.printer.PrintThread;
 import com.selrevel.auxilium.printer.TourPrintoutCreator;
@@ -26,6 +30,8 @@ import com.selrevel.mobile.commons.data.api.conf.RestConfig;
 import com.selrevel.mobile.commons.data.api.conf.RestPathEntityRelation;
 import com.selrevel.mobile.commons.data.db.model.ReasoncodeEntity;
 import com.selrevel.mobile.commons.enumeration.ReasoncodeType;
+import com.selrevel.mobile.commons.enumeration.ServiceState;
+import com.selrevel.mobile.commons.enumeration.StopState;
 import com.selrevel.mobile.commons.layout.DividerItemDecoration;
 import com.selrevel.mobile.commons.layout.RecyclerViewEmptySupport;
 import com.selrevel.mobile.commons.layout.VerticalSpaceItemDecoration;
@@ -33,6 +39,7 @@ import com.selrevel.mobile.commons.logging.ItkLoggerHelper;
 import com.selrevel.mobile.commons.registration.ItkRegistration;
 import com.selrevel.mobile.commons.util.AndroidUtils;
 
+import java.util.Date;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -42,7 +49,7 @@ import javax.inject.Provider;
  * Work at the stop that Stop holds: its service orders, each opened in
  * ServiceOrderProcessingActivity. Yellow closes the stop (with the combined receipt when one is
  * due), sends the changes and fetches new data; Red refuses the stop with a reason; Blue accepts
- * the load at a depot or exchange stop; Green lists the stop's receipts.
+ * the load at a depot or exchange stop; Green lists the stop's receipts. The menu adds an order.
  */
 public class TourStopProcessingActivity extends ItkBaseButtonBarPrintActivity implements RefreshTaskListener, UpdateTaskListener {
 
@@ -113,7 +120,10 @@ public class TourStopProcessingActivity extends ItkBaseButtonBarPrintActivity im
     }
 
     private void startServiceOrder(View row) {
-        ServiceOrderEntity order = serviceOrders.get(lvServiceOrders.getChildLayoutPosition(row));
+        workOrder(serviceOrders.get(lvServiceOrders.getChildLayoutPosition(row)));
+    }
+
+    private void workOrder(ServiceOrderEntity order) {
         mStop.setStop_soe(order, true);
         mStop.serviceInit();
         startActivity(new Intent(this, ServiceOrderProcessingActivity.class));
@@ -125,6 +135,8 @@ public class TourStopProcessingActivity extends ItkBaseButtonBarPrintActivity im
                 .setTitle(R.string.delivery_select_reasoncode)
                 .setItems(TourUtils.reasoncodeEntityListToStringArray(reasons), (dialog, which) -> {
                     mStop.getStop_tse().setReasoncode(reasons.get(which).getReasoncode());
+                    mStop.getStop_tse().setStoptime(new Date());
+                    mStop.getStop_tse().setState(StopState.CANCELLED.value());
                     mTourManager.refuseOpenServicesForStop(mStop.getStop_tse(), reasons.get(which));
                     mStop.refuseAllOpenItem();
                     mStop.refuseAllOrderedItems();
@@ -132,6 +144,47 @@ public class TourStopProcessingActivity extends ItkBaseButtonBarPrintActivity im
                 })
                 .setNegativeButton(R.string.cancel, null)
                 .show();
+    }
+
+    /**
+     * A new order at this stop, worked at once: at a depot stop the depot handover, elsewhere one
+     * from the service template that the driver picks.
+     */
+    private void startAddOrder() {
+        if (mStop.getStop_tse().isDepotStop()) {
+            addOrder(ServiceOrderEntityFactory.createDummyServiceOrderEntityForStop(mStop));
+            return;
+        }
+        List<ServiceTemplateEntity> templates = mTourManager.getEntityList(ServiceTemplateEntity.class);
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.add_order)
+                .setItems(TourUtils.serviceTemplateEntityListToStringArray(templates), (dialog, which) -> {
+                    ServiceOrderEntity order = ServiceOrderEntityFactory.createServiceOrderEntityForStop(mStop, templates.get(which));
+                    order.setState(ServiceState.OPEN.value());
+                    addOrder(order);
+                })
+                .setNegativeButton(R.string.cancel, null)
+                .show();
+    }
+
+    private void addOrder(ServiceOrderEntity order) {
+        mTourManager.persistServiceOrder(order);
+        workOrder(order);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.tour_stop_processing, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_add_order) {
+            startAddOrder();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     private void startCloseStop() {
