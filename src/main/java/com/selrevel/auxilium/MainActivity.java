@@ -439,7 +439,7 @@ public class MainActivity extends ItkBaseButtonBarActivity implements LoginTaskL
      */
     private void showTourOrEndIt() {
         TourinstanceEntity tour = mTourManager.getTourinstanceEntity();
-        if (tour != null && tour.getState() >= TourState.TOUR_FINISHED.value()
+        if (tour != null && tour.getState() != null && tour.getState() >= TourState.TOUR_FINISHED.value()
                 && (tour.getState() >= TourState.TOUR_PROCESSED.value() || mTourManager.isTourInstanceSynced())) {
             endTour(tour);
         } else {

@@ -1,11 +1,15 @@
 package com.selrevel.auxilium;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.selrevel.auxilium.activity.LockAppActivity;
+import com.selrevel.auxilium.activity.TourAcceptLoadActivity;
 import com.selrevel.auxilium.data.TourManager;
 import com.selrevel.auxilium.data.api.model.ExtendedTourInfoRequest;
 import com.selrevel.auxilium.data.api.model.TourInfoRequest;
@@ -24,12 +28,15 @@ import com.selrevel.mobile.commons.data.api.service.RestCommunicator;
 import com.selrevel.mobile.commons.data.db.model.DeletedEntity;
 import com.selrevel.mobile.commons.data.db.model.ReasoncodeEntity;
 import com.selrevel.mobile.commons.data.db.model.StaffEntity;
+import com.selrevel.mobile.commons.data.db.model.StaffEntityDao;
 import com.selrevel.mobile.commons.data.db.model.TourinstanceEntity;
 import com.selrevel.mobile.commons.data.db.model.VehicleEntity;
 import com.selrevel.mobile.commons.enumeration.MobiFeature;
+import com.selrevel.mobile.commons.enumeration.StopState;
 import com.selrevel.mobile.commons.enumeration.TourState;
 import com.selrevel.mobile.commons.registration.ItkRegistration;
 
+import org.apache.commons.io.FileUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,19 +50,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.selrevel.auxilium.TestSupport.app;
+import static com.selrevel.auxilium.TestSupport.chooseInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Login, tour data and master data from the backend stand-in, and local changes sent back.
+ * Login, tour data and master data from the backend stand-in, local changes sent back, and the
+ * start screen's work on the tour: param values, crew, vehicle, emergency file and its end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestSyncTest {
 
     private static final String CREW_MEMBER = "A1B2C3D4-0000-4000-8000-000000000012";
 
+    private static final String DRIVER = "A1B2C3D4-0000-4000-8000-000000000011";
     private BackendStandIn backend;
     private final TourManager tourManager = TestSupport.tourManager();
 
@@ -180,5 +191,113 @@ public class RestSyncTest {
         List<String> tables = RefreshUtils.getIncomingTableList(restConfig.get(R.string.tourdata_resync_path), request, restConfig);
         RefreshUtils.updateIncomings(tourManager.getmRestPathEntityRelation().getRefreshableList(tables), restConfig.getBaseURI(),
                 0, 0, null, tourManager, null, request);
+    }
+
+    @Test
+    public void refusedLoadAfterLoginOpensTheLockScreen() {
+        TestSupport.login();
+        assertEquals(Integer.valueOf(1), tourManager.getParamValueHelper().getParamValueInt(app().getString(R.string.pv_lock_mode), 0));
+        TourAcceptLoadActivity load = Robolectric.buildActivity(TourAcceptLoadActivity.class).setup().get();
+        load.getBtnRed().performClick();
+        TestSupport.confirmDialog();
+        TestSupport.confirmDialog();
+        TestSupport.waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        assertEquals(LockAppActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void workWaitsForTheSecondLoginInTeamModeZero() {
+        ((ObjectNode) backend.rows("TOURINSTANCE").get(0)).put("TEAMMODE", 0);
+        MainActivity main = TestSupport.login();
+        assertFalse(main.getBtnRed().isEnabled());
+        assertFalse(main.getBtnBlue().isEnabled());
+
+        main.getBtnYellow().performClick();
+        ((TextView) main.findViewById(R.id.etDriverNo)).setText("4712");
+        ((TextView) main.findViewById(R.id.etPin)).setText("5678");
+        main.findViewById(R.id.btLogin).performClick();
+        TestSupport.waitFor(() -> main.getBtnRed().isEnabled());
+        assertTrue(main.getBtnBlue().isEnabled());
+    }
+
+    @Test
+    public void finishingWithOpenStopsRefusesThemWithTheChosenReason() {
+        MainActivity main = startedTour();
+        shadowOf(main).clickMenuItem(R.id.action_finish_tour);
+        chooseInDialog(1);
+        TestSupport.waitFor(() -> main.findViewById(R.id.llLogin).getVisibility() == View.VISIBLE);
+
+        List<JsonNode> stops = backend.rows("TOURSTOP");
+        assertEquals(3, stops.size());
+        for (JsonNode stop : stops) {
+            assertEquals(StopState.REFUSED.value(), stop.path("STATE").asInt());
+            assertEquals(2, stop.path("REASONCODE").asInt());
+        }
+        assertEquals(TourState.TOUR_FINISHED.value(), backend.rows("TOURINSTANCE").get(0).path("STATE").asInt());
+    }
+
+    @Test
+    public void tourProcessedInTheOfficeEndsOnTheDeviceAtTheNextSync() {
+        MainActivity main = startedTour();
+        TourinstanceEntity tour = tourManager.getTourinstanceEntity();
+        tour.setState(TourState.TOUR_FINISHED.value());
+        tourManager.persistEntity(tour);
+        ((ObjectNode) backend.rows("TOURINSTANCE").get(0)).put("STATE", TourState.TOUR_PROCESSED.value());
+
+        main.getBtnGreen().performClick();
+        TestSupport.waitFor(() -> main.findViewById(R.id.llLogin).getVisibility() == View.VISIBLE);
+
+        assertNull(tourManager.getTourinstanceEntity());
+        assertEquals(0, tourManager.getCount(TourStopEntity.class));
+        JsonNode driver = backend.rows("STAFF").stream().filter(row -> row.path("DRIVERGUID").asText().equals(DRIVER)).findFirst().get();
+        assertFalse(driver.path("LOGOFFDATE").isNull());
+    }
+
+    @Test
+    public void crewIsListedAndTwoMembersSwapPositions() {
+        MainActivity main = TestSupport.login();
+        View firstRow = ((ViewGroup) main.findViewById(R.id.llCrew)).getChildAt(0);
+        assertEquals("1. Max Fahrer", ((TextView) firstRow.findViewById(R.id.itk_item_title)).getText().toString());
+        assertEquals("Driver 4711, service card SC-4711", ((TextView) firstRow.findViewById(R.id.itk_item_subtitle)).getText().toString());
+
+        firstRow.performClick();
+        chooseInDialog(0);
+
+        StaffEntity driver = tourManager.getSingleEntity(StaffEntity.class, StaffEntityDao.Properties.Driverguid.eq(DRIVER));
+        assertEquals(Integer.valueOf(2), driver.getDriverindex());
+        assertEquals(DRIVER, tourManager.getTourinstanceEntity().getDriver2guid());
+    }
+
+    @Test
+    public void chosenVehicleReachesTheServer() {
+        ObjectNode vehicle = ((ObjectNode) backend.rows("VEHICLE").get(0)).deepCopy();
+        vehicle.put("VEHICLEGUID", "A1B2C3D4-0000-4000-8000-000000000022").put("VEHICLENO", "HH-MT 13");
+        backend.add("VEHICLE", vehicle);
+        MainActivity main = TestSupport.login();
+
+        shadowOf(main).clickMenuItem(R.id.action_vehicle);
+        chooseInDialog(1);
+        main.getBtnGreen().performClick();
+
+        TestSupport.waitFor(() -> backend.rows("TOURINSTANCE").get(0).path("VEHICLEGUID").asText().equals("A1B2C3D4-0000-4000-8000-000000000022"));
+    }
+
+    @Test
+    public void emergencyFileHoldsTheToursRows() throws Exception {
+        MainActivity main = TestSupport.login();
+        shadowOf(main).clickMenuItem(R.id.action_emergency_file);
+
+        String message = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message.contains(tourManager.getEmergencyFile().getAbsolutePath()));
+        List<String> lines = FileUtils.readLines(tourManager.getEmergencyFile(), "UTF-8");
+        assertEquals(3, lines.stream().filter(line -> line.startsWith("EXEC MdxUpdateTourstop")).count());
+    }
+
+    private MainActivity startedTour() {
+        MainActivity main = TestSupport.login();
+        TourinstanceEntity tour = tourManager.getTourinstanceEntity();
+        tour.setState(TourState.TOUR_INPROGRESS.value());
+        tourManager.persistEntity(tour);
+        return main;
     }
 }
