@@ -220,6 +220,7 @@ public class MainActivity extends ItkBaseButtonBarActivity implements LoginTaskL
         etPin.setText("");
         llLogin.setVisibility(View.VISIBLE);
         llTour.setVisibility(View.GONE);
+        invalidateOptionsMenu();
         getBtnRed().setEnabled(false);
         getBtnBlue().setEnabled(false);
         getBtnGreen().setEnabled(false);
@@ -308,7 +309,7 @@ public class MainActivity extends ItkBaseButtonBarActivity implements LoginTaskL
 
     /**
      * The crew by slot with name, driver number, service card and picture; a member's row swaps
-     * that member's position with another's.
+     * a logged-in member's position with another logged-in member's.
      */
     private void showCrew() {
         List<StaffEntity> crew = mTourManager.getStaff();
@@ -321,14 +322,20 @@ public class MainActivity extends ItkBaseButtonBarActivity implements LoginTaskL
                 ((TextView) row.findViewById(R.id.itk_item_subtitle)).setText(getString(R.string.crew_member_cards, staff.getDriverNo(), staff.getServicecardno()));
             }
             ((ImageView) row.findViewById(R.id.itk_item_thumbnail_image)).setImageBitmap(staff.getDriverPicture());
-            row.setOnClickListener(v -> swapPosition(staff, crew));
+            if (staff.isLoggedIn()) {
+                row.setOnClickListener(v -> swapPosition(staff));
+            }
             llCrew.addView(row);
         }
     }
 
-    private void swapPosition(StaffEntity staff, List<StaffEntity> crew) {
-        List<StaffEntity> others = new ArrayList<>(crew);
-        others.remove(staff);
+    private void swapPosition(StaffEntity staff) {
+        List<StaffEntity> others = new ArrayList<>();
+        for (StaffEntity other : mTourManager.getLoggedInStaff()) {
+            if (!other.getId().equals(staff.getId())) {
+                others.add(other);
+            }
+        }
         new AlertDialog.Builder(this)
                 .setTitle(getString(R.string.crew_swap, staff.getDrivername()))
                 .setItems(TourUtils.staffEntityListToStringArray(others), (dialog, which) -> {

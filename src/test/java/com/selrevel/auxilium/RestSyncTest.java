@@ -1,10 +1,13 @@
 package com.selrevel.auxilium;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -249,6 +252,8 @@ public class RestSyncTest {
 
         assertNull(tourManager.getTourinstanceEntity());
         assertEquals(0, tourManager.getCount(TourStopEntity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((Toolbar) main.findViewById(R.id.toolbarMainActivity)).getMenu().size());
         JsonNode driver = backend.rows("STAFF").stream().filter(row -> row.path("DRIVERGUID").asText().equals(DRIVER)).findFirst().get();
         assertFalse(driver.path("LOGOFFDATE").isNull());
     }
@@ -260,11 +265,21 @@ public class RestSyncTest {
         assertEquals("1. Max Fahrer", ((TextView) firstRow.findViewById(R.id.itk_item_title)).getText().toString());
         assertEquals("Driver 4711, service card SC-4711", ((TextView) firstRow.findViewById(R.id.itk_item_subtitle)).getText().toString());
 
+        assertFalse(((ViewGroup) main.findViewById(R.id.llCrew)).getChildAt(1).hasOnClickListeners());
         firstRow.performClick();
+        assertEquals(0, ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
+
+        main.getBtnYellow().performClick();
+        ((EditText) main.findViewById(R.id.etDriverNo)).setText("4712");
+        ((EditText) main.findViewById(R.id.etPin)).setText("5678");
+        main.findViewById(R.id.btLogin).performClick();
+        TestSupport.waitFor(() -> main.findViewById(R.id.llTour).getVisibility() == View.VISIBLE);
+        ((ViewGroup) main.findViewById(R.id.llCrew)).getChildAt(0).performClick();
         chooseInDialog(0);
 
         StaffEntity driver = tourManager.getSingleEntity(StaffEntity.class, StaffEntityDao.Properties.Driverguid.eq(DRIVER));
         assertEquals(Integer.valueOf(2), driver.getDriverindex());
+        assertEquals(CREW_MEMBER, tourManager.getTourinstanceEntity().getDriver1guid());
         assertEquals(DRIVER, tourManager.getTourinstanceEntity().getDriver2guid());
     }
 
