@@ -135,10 +135,7 @@ public class RestSyncTest {
         MainActivity main = TestSupport.login();
         main.getBtnYellow().performClick();
         assertEquals(main.getString(R.string.login_crew, "Eva Beifahrer"), ((TextView) main.findViewById(R.id.tvLoginTitle)).getText().toString());
-        ((EditText) main.findViewById(R.id.etDriverNo)).setText("4712");
-        ((EditText) main.findViewById(R.id.etPin)).setText("5678");
-        main.findViewById(R.id.btLogin).performClick();
-        TestSupport.waitFor(() -> main.findViewById(R.id.llTour).getVisibility() == View.VISIBLE);
+        logInCrewMember(main);
 
         assertEquals(2, tourManager.getLoggedInStaff().size());
         assertEquals(CREW_MEMBER, tourManager.getTourinstanceEntity().getDriver2guid());
@@ -216,10 +213,8 @@ public class RestSyncTest {
         assertFalse(main.getBtnBlue().isEnabled());
 
         main.getBtnYellow().performClick();
-        ((TextView) main.findViewById(R.id.etDriverNo)).setText("4712");
-        ((TextView) main.findViewById(R.id.etPin)).setText("5678");
-        main.findViewById(R.id.btLogin).performClick();
-        TestSupport.waitFor(() -> main.getBtnRed().isEnabled());
+        logInCrewMember(main);
+        assertTrue(main.getBtnRed().isEnabled());
         assertTrue(main.getBtnBlue().isEnabled());
     }
 
@@ -270,10 +265,7 @@ public class RestSyncTest {
         assertEquals(0, ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
 
         main.getBtnYellow().performClick();
-        ((EditText) main.findViewById(R.id.etDriverNo)).setText("4712");
-        ((EditText) main.findViewById(R.id.etPin)).setText("5678");
-        main.findViewById(R.id.btLogin).performClick();
-        TestSupport.waitFor(() -> main.findViewById(R.id.llTour).getVisibility() == View.VISIBLE);
+        logInCrewMember(main);
         ((ViewGroup) main.findViewById(R.id.llCrew)).getChildAt(0).performClick();
         chooseInDialog(0);
 
@@ -306,6 +298,14 @@ public class RestSyncTest {
         assertTrue(message.contains(tourManager.getEmergencyFile().getAbsolutePath()));
         List<String> lines = FileUtils.readLines(tourManager.getEmergencyFile(), "UTF-8");
         assertEquals(3, lines.stream().filter(line -> line.startsWith("EXEC MdxUpdateTourstop")).count());
+    }
+
+    /** Eva logs in on the crew login that Yellow opened. */
+    private void logInCrewMember(MainActivity main) {
+        ((EditText) main.findViewById(R.id.etDriverNo)).setText("4712");
+        ((EditText) main.findViewById(R.id.etPin)).setText("5678");
+        main.findViewById(R.id.btLogin).performClick();
+        TestSupport.waitFor(() -> main.findViewById(R.id.llTour).getVisibility() == View.VISIBLE);
     }
 
     private MainActivity startedTour() {
