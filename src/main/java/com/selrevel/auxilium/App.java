@@ -23,6 +23,7 @@ import com.mikepenz.iconics.typeface.library.materialdesigndx.MaterialDesignDx;
 import com.mikepenz.iconics.typeface.library.materialdesigniconic.MaterialDesignIconic;
 
 import java.io.IOException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
@@ -92,13 +93,15 @@ public class App extends ItkBaseApp implements LifecycleObserver {
     @Override
     public void writeLogFileToDB() {
         // Runs off the calling thread; an IOException is only logged, never rethrown.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             try {
                 loggerHelper.persistCurrentLogFileToBlobDataEntity();
             } catch (IOException e) {
-                Log.e("mobiTour", e.getMessage());
+                Log.e("mobiTour", String.valueOf(e.getMessage()));
             }
         });
+        executor.shutdown();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)

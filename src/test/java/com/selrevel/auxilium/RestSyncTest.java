@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -94,6 +95,19 @@ public class RestSyncTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Wrong driver number or PIN.", message.getText().toString());
         assertEquals(0, tourManager.getCount(TourinstanceEntity.class));
+    }
+
+    @Test
+    public void teamWithoutItsDepartmentEndsTheLoginWithAnError() {
+        ((ObjectNode) backend.rows("TOURINSTANCE").get(0)).remove("DEPARTMENTGUID");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EditText) main.findViewById(R.id.etDriverNo)).setText("4711");
+        ((EditText) main.findViewById(R.id.etPin)).setText("1234");
+        main.findViewById(R.id.btLogin).performClick();
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+
+        assertEquals(0, tourManager.getCount(TourStopEntity.class));
+        assertEquals(View.GONE, main.findViewById(R.id.llTour).getVisibility());
     }
 
     @Test
@@ -174,6 +188,17 @@ public class RestSyncTest {
                 .filter(row -> row.path("STOPGUID").asText().equals(stop.getStopguid())).findFirst().get();
         assertEquals("ring twice", stored.path("TEXTMEMO").asText());
         assertTrue(messages.isEmpty());
+
+        // with the server out of reach the run breaks off at the first row and says so
+        for (TourStopEntity changed : tourManager.getEntityList(TourStopEntity.class)) {
+            changed.setTextmemo("call first");
+            tourManager.persistEntity(changed);
+        }
+        backend.stop();
+        assertEquals(Base.Result.ITKRC_ABORT, UpdateUtils.updateOutgoings(tourManager.getmRestPathEntityRelation().getOutgoingList(),
+                tourManager.getmRestConfig().getBaseURI(), 0, messages, tourManager, null).second);
+        assertEquals(app().getString(R.string.server_connection_error), messages.get(0).getMessage());
+        assertEquals(1, messages.size());
     }
 
     @Test
@@ -281,6 +306,8 @@ public class RestSyncTest {
         vehicle.put("VEHICLEGUID", "A1B2C3D4-0000-4000-8000-000000000022").put("VEHICLENO", "HH-MT 13");
         backend.add("VEHICLE", vehicle);
         MainActivity main = TestSupport.login();
+        // the update and the refresh after it end within the test, before the server stops
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 
         shadowOf(main).clickMenuItem(R.id.action_vehicle);
         chooseInDialog(1);

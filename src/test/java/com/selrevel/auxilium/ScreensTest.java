@@ -35,6 +35,7 @@ import com.selrevel.auxilium.activity.StopAcceptionPicturesActivity;
 import com.selrevel.auxilium.activity.TourStatisticActivity;
 import com.selrevel.auxilium.activity.TourStopActivity;
 import com.selrevel.auxilium.activity.TourStopProcessingActivity;
+import com.selrevel.auxilium.adapter.ContainerListEntityAdapter;
 import com.selrevel.auxilium.data.TourManager;
 import com.selrevel.auxilium.data.db.model.ContainerListEntity;
 import com.selrevel.auxilium.data.db.model.ContainerListEntityDao;
@@ -53,7 +54,9 @@ import com.selrevel.mobile.commons.data.db.model.TourinstanceEntity;
 import com.selrevel.mobile.commons.data.db.model.factory.BlobdataEntityFactory;
 import com.selrevel.mobile.commons.enumeration.BlobdataContext;
 import com.selrevel.mobile.commons.enumeration.ContainerState;
+import com.selrevel.mobile.commons.enumeration.Direction;
 import com.selrevel.mobile.commons.enumeration.ReasoncodeType;
+import com.selrevel.mobile.commons.enumeration.ServiceState;
 import com.selrevel.mobile.commons.enumeration.StopState;
 import com.selrevel.mobile.commons.enumeration.StopType;
 import com.selrevel.mobile.commons.enumeration.TimeMode;
@@ -75,6 +78,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 
 import static com.selrevel.auxilium.TestSupport.app;
 import static com.selrevel.auxilium.TestSupport.chooseInDialog;
@@ -83,7 +87,9 @@ import static com.selrevel.auxilium.TestSupport.layout;
 import static com.selrevel.auxilium.TestSupport.nextStarted;
 import static com.selrevel.auxilium.TestSupport.scan;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,6 +155,18 @@ public class ScreensTest {
     }
 
     @Test
+    public void orderAtALocationOffTheTourLeadsToTheStopOfItsParent() {
+        ServiceOrderEntity branch = TestSupport.order("D-2101-1", "2101", Direction.PICKUP);
+        branch.setParentno("2002");
+        branch.setDeliverydate(new Date(0));
+        tourManager.persistEntity(branch);
+        TourStopActivity stops = Robolectric.buildActivity(TourStopActivity.class).setup().get();
+        scan(stops, "2101");
+
+        assertEquals(2, ((ViewPager) stops.findViewById(R.id.vpTourStops)).getCurrentItem());
+    }
+
+    @Test
     public void refusedStopRefusesItsOrdersAtItsStopTimeAndEndsCancelled() {
         TourStopActivity stops = Robolectric.buildActivity(TourStopActivity.class).setup().get();
         scan(stops, "2002");
@@ -161,6 +179,7 @@ public class ScreensTest {
         TourStopEntity stop = tourManager.getSingleEntity(TourStopEntity.class, TourStopEntityDao.Properties.Locationno.eq("2002"));
         assertEquals(Integer.valueOf(StopState.CANCELLED.value()), stop.getState());
         assertEquals(reason.getReasoncode(), order("D-2002-1").getReasoncode());
+        assertEquals(Integer.valueOf(ServiceState.REFUSED.value()), order("D-2002-1").getState());
         // the orders take the time the stop was refused at, which close() sets once more
         assertTrue(stop.getStoptime().getTime() - order("D-2002-1").getStarttime().getTime() < 1000);
         assertEquals(order("D-2002-1").getStarttime(), order("D-2002-1").getStoptime());
@@ -178,6 +197,18 @@ public class ScreensTest {
         assertEquals(Integer.valueOf(ContainerState.CONTAINER_READY.value()), container.getState());
         assertEquals(Integer.valueOf(1), stop.getAccepted());
         assertEquals("1", ((TextView) acception.findViewById(R.id.tvAcceptedCount)).getText().toString());
+
+        // a row shown again for another container shows that one's barcode and delete button
+        ContainerListEntity atm = TestSupport.container("300001", ContainerState.CONTAINER_ATM, "2002");
+        ContainerListEntity unlabelled = TestSupport.container(null, ContainerState.CONTAINER_READY, "2002");
+        RecyclerView list = acception.findViewById(R.id.lvAcceptedItem);
+        ContainerListEntityAdapter adapter = new ContainerListEntityAdapter(Locale.US, acception, List.of(atm, unlabelled));
+        ContainerListEntityAdapter.ViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        assertFalse(row.itemView.findViewById(R.id.btDelete).isEnabled());
+        adapter.onBindViewHolder(row, 1);
+        assertTrue(row.itemView.findViewById(R.id.btDelete).isEnabled());
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.itk_item_title)).getText().toString());
     }
 
     @Test
@@ -207,6 +238,18 @@ public class ScreensTest {
         origin.getBtnYellow().performClick();
         scan(acception, "209998");
         assertEquals("2002", tourManager.getSingleEntity(ContainerListEntity.class, ContainerListEntityDao.Properties.Barcode.eq("209998")).getOriginno());
+    }
+
+    @Test
+    public void originUnknownHereIsFoundOnTheServer() {
+        tourManager.deleteEntity(tourManager.getSingleEntity(LocationEntity.class, LocationEntityDao.Properties.Locationno.eq("2003")));
+        TestSupport.startOrder("2002", "D-2002-1");
+        StopAcceptionOriginActivity origin = Robolectric.buildActivity(StopAcceptionOriginActivity.class).setup().get();
+        scan(origin, "2003");
+        TestSupport.waitFor(() -> origin.findViewById(R.id.itk_spinner).getVisibility() == View.GONE);
+
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(2, ((RecyclerView) origin.findViewById(R.id.lvOrigins)).getAdapter().getItemCount());
     }
 
     @Test
@@ -256,6 +299,12 @@ public class ScreensTest {
 
     @Test
     public void receiptCopyIsShownAsTextAndQrCode() {
+        // opened with no receipt, or one that is gone while no stop is worked
+        PrintCopyPreviewActivity empty = Robolectric.buildActivity(PrintCopyPreviewActivity.class, new Intent()).setup().get();
+        assertEquals(app().getString(R.string.print_preview_fail), ((EditText) empty.findViewById(R.id.etSimpleEdit)).getText().toString());
+        PrintQRActivity gone = Robolectric.buildActivity(PrintQRActivity.class, new Intent().putExtra("BLOBID", 999L)).setup().get();
+        assertNull(((ImageView) gone.findViewById(R.id.ivQRCode)).getDrawable());
+
         TourStopEntity stop = TestSupport.startOrder("2001", "D-2001-1");
         BlobdataEntity receipt = BlobdataEntityFactory.createBlobdataEntity(BlobdataContext.RECEIPT.name(), stop.getId());
         receipt.setBase64data("<C><B>RECEIPT</B></C>\n<S>\n100001 Safebag");

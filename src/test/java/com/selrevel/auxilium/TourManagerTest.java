@@ -5,10 +5,12 @@ import android.util.Pair;
 import com.selrevel.auxilium.data.TourManager;
 import com.selrevel.auxilium.data.db.model.ContainerListEntity;
 import com.selrevel.auxilium.data.db.model.ContainerListEntityDao;
+import com.selrevel.auxilium.data.db.model.LocationEntity;
 import com.selrevel.auxilium.data.db.model.ServiceOrderEntity;
 import com.selrevel.auxilium.data.db.model.TourStopEntity;
 import com.selrevel.auxilium.logic.Stop;
 import com.selrevel.auxilium.logic.Tour;
+import com.selrevel.auxilium.util.TourUtils;
 import com.selrevel.device.contract.Base;
 import com.selrevel.mobile.commons.data.db.model.TourinstanceEntity;
 import com.selrevel.mobile.commons.enumeration.AmountType;
@@ -27,13 +29,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 import static com.selrevel.auxilium.TestSupport.app;
 import static com.selrevel.auxilium.TestSupport.container;
 import static com.selrevel.auxilium.TestSupport.stop;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -101,6 +106,67 @@ public class TourManagerTest {
         assertEquals(Base.Result.ITKRC_NOITEM, stop.normalDelivery("100003", messages::add).first);
         assertEquals(Base.Result.ITKRC_NOITEM, stop.normalDelivery("999999", messages::add).first);
         assertEquals(List.of(R.string.container_unknown_2, R.string.container_unknown_2), messages);
+    }
+
+    @Test
+    public void acceptionAtACustomerStopKeepsItsCountsAndTheHomeDepot() {
+        TourStopEntity customer = stop(2, "2001", 9, StopState.OPEN.value(), StopType.STOPTYPE_NORMAL.value());
+        ServiceOrderEntity order = TestSupport.order("D-1", "2001", Direction.PICKUP);
+        order.setDestinationno("3001");
+        LocationEntity branch = new LocationEntity();
+        branch.setLocationguid(UUID.randomUUID().toString());
+        branch.setLocationno("3001");
+        branch.setLocationname("Branch");
+        branch.setCustomername("Branch");
+        branch.setSortorder(1);
+        branch.setLastchange(new Date());
+        ContainerListEntity taken = container("100001", ContainerState.CONTAINER_READY, "1000");
+        taken.setOriginno("2001");
+        tourManager.persistEntities(List.of(customer, order, branch, taken));
+        Stop stop = new Stop(tourManager);
+        stop.init(customer, null);
+        stop.setStop_soe(order);
+
+        // a destination that is only a known location takes the place of the home depot without changing it
+        stop.serviceInit();
+        assertEquals("3001", stop.getStop_Dest().getLocationno());
+        assertEquals("1000", depot.getLocationno());
+
+        // a barcode already taken here is refused, also with no screen to tell
+        assertEquals(Base.Result.ITKRC_ITEMDOUBLED, stop.acception(container("100001", ContainerState.CONTAINER_UNDEF, "1000"), null).first);
+        assertEquals(Integer.valueOf(0), customer.getAccepted());
+
+        // a removed container takes its own amount off the stop, and each packed one its own
+        ContainerListEntity bag = container("100002", ContainerState.CONTAINER_READY, "1000");
+        bag.setDepotin(-1);
+        bag.setAmount(1000);
+        bag.setChildcount(1);
+        ContainerListEntity packed = container("100003", ContainerState.CONTAINER_READY, "1000");
+        packed.setParentbarcode("100002");
+        packed.setAmount(200);
+        tourManager.persistEntities(List.of(bag, packed));
+        customer.setAccepted(2);
+        customer.setTotalamount(1200);
+        assertEquals(2, stop.removeContainer(bag).size());
+        assertEquals(Integer.valueOf(0), customer.getAccepted());
+        assertEquals(Integer.valueOf(0), customer.getTotalamount());
+    }
+
+    @Test
+    public void ordersWithUnsetValuesAndLargeAmountsAreRead() {
+        ServiceOrderEntity order = new ServiceOrderEntity();
+        assertFalse(order.isDeliveryComplete());
+        assertFalse(order.isPickupComplete());
+        assertFalse(order.isDeletable());
+        order.setServicename("Cash");
+        assertEquals("Cash", order.getSubTitle(Locale.US));
+
+        // above 2^24 hundredths a float loses the cents
+        ContainerListEntity cash = container("100001", ContainerState.CONTAINER_READY, "2001");
+        cash.setAmount(16777217);
+        cash.setDepositnoout("D-1");
+        assertEquals("167,772.17", TourUtils.containerListEntityAmountToStringArray(List.of(cash))[0]);
+        assertEquals("167,772.17\n(D-1)", TourUtils.containerListEntityAmountEx_ToStringArray(List.of(cash))[0]);
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.mikepenz.iconics.typeface.library.materialdesigndx.MaterialDesignDx;
 
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
@@ -276,8 +277,9 @@ public class AddTourStopActivity extends ItkBaseScanActivity implements AndroidR
     private void getStopFromServer(String aScanEvent) {
         showSpinningWheel();
         // Network work runs off the UI thread. Each scan that misses locally gets its own
-        // single-thread executor.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        // single-thread executor, which ends once the lookup is done.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             TourStopRequest request = new TourStopRequest();
             try {
                 // A missing tour instance or a teamguid that is not a valid UUID throws here. The
@@ -305,6 +307,7 @@ public class AddTourStopActivity extends ItkBaseScanActivity implements AndroidR
                 runOnUiThread(this::hideSpinningWheel);
             }
         });
+        executor.shutdown();
     }
 
     private void showConnectionError() {

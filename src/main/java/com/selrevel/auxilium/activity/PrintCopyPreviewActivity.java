@@ -59,7 +59,7 @@ public class PrintCopyPreviewActivity extends SimpleEditActivity {
 
         // Only positive ids trigger a lookup; otherwise the entity stays null and the failure text
         // is shown.
-        if(blobID > 0 )
+        if(blobID != null && blobID > 0 )
             blobdataEntity  = mTourManager.getSingleEntity(BlobdataEntity.class, BlobdataEntityDao.Properties.Id.eq(blobID));
 
         if(blobdataEntity != null && !blobdataEntity.getBase64data().isEmpty())

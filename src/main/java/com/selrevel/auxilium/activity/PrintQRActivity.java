@@ -53,9 +53,9 @@ public class PrintQRActivity extends ItkBaseQRActivity {
 
         if(blobID > 0) {
             // The current stop held by Stop is preferred; the stop referenced by the blob is
-            // looked up only when none is set.
+            // looked up only when none is set and the blob was found.
             tse = mStop.getStop_tse();
-            if (tse == null)
+            if (tse == null && blobdataEntity != null)
                 tse = mTourmanager.getSingleEntity(TourStopEntity.class, TourStopEntityDao.Properties.Id.eq(blobdataEntity.getReferenceid()));
             if (tse != null)
                 showQRCode();

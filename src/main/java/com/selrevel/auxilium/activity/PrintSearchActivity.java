@@ -97,7 +97,7 @@ public class PrintSearchActivity extends ItkBaseButtonBarActivity  implements Bl
         {
             try {
                 // Address and name are stored before bonding starts; the online flag is set to 1
-                // only if setBonding does not throw, and any failure is only logged.
+                // only if setBonding does not throw, and a failure is logged and shown.
                 mTourManager.getParamValueHelper().setParamValueString(getString(R.string.pv_mobile_printer_address), bluetoothDeviceListAdapter.getSelectedBluetoothDevice().getAddress());
                 mTourManager.getParamValueHelper().setParamValueString(getString(R.string.pv_mobile_printer_name), bluetoothDeviceListAdapter.getSelectedBluetoothDevice().getName());
 
@@ -106,6 +106,7 @@ public class PrintSearchActivity extends ItkBaseButtonBarActivity  implements Bl
             }catch (Exception e)
             {
                 logger.d("mobiTour", e.getMessage());
+                AndroidUtils.showCenteredShortToast(this, R.string.printer_error);
             }
         }
     }

@@ -146,8 +146,8 @@ public class PrinterSettingActivity extends ItkBaseButtonBarPrintActivity {
     thread.setPrintFlag(1);
     thread.setLocationno("");
     thread.setTourStopId(-1L);
-    // run() executes the print on the calling thread here, not on a new thread.
-    thread.run();
+    // The receipt is built and printed on a thread of its own, off the UI thread.
+    new Thread(thread).start();
   }
 
   private void onClickDelete() {

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
@@ -203,7 +204,8 @@ public class StopAcceptionOriginActivity extends ItkBaseScanActivity implements 
   private void getStopFromServer(String locationNo)
   {
     this.showSpinningWheel();
-    Executors.newSingleThreadExecutor().execute(() -> {
+    ExecutorService executor = Executors.newSingleThreadExecutor();
+    executor.execute(() -> {
         try {
           TourStopRequest tourStopRequest = new TourStopRequest();
           // The team guid must parse as a UUID. Otherwise the exception is caught below and shown
@@ -214,9 +216,9 @@ public class StopAcceptionOriginActivity extends ItkBaseScanActivity implements 
           if (!locationEntityList.isEmpty()) {
             LocationEntity locationEntity = locationEntityList.get(0);
             mTourManager.persistEntity(locationEntity);
-            // The location is now persisted, so the repeated scan resolves it through the local
-            // lookup.
-            this.scanEvent(locationNo);
+            // The location is now persisted, so the repeated scan, back on the UI thread,
+            // resolves it through the local lookup.
+            runOnUiThread(() -> this.scanEvent(locationNo));
           }
 
         } catch (Exception e) {
@@ -228,6 +230,7 @@ public class StopAcceptionOriginActivity extends ItkBaseScanActivity implements 
         }
       }
     );
+    executor.shutdown();
   }
 
   private void showConnectionError()

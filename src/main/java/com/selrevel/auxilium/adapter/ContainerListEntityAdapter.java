@@ -164,11 +164,15 @@ public class ContainerListEntityAdapter extends RecyclerView.Adapter<ContainerLi
             if (container.getState().equals(ContainerState.CONTAINER_ATM.value())
                     || container.getState().equals(ContainerState.CONTAINER_AVIS.value())) {
                 deleteButton.setEnabled(false);
+            } else {
+                deleteButton.setEnabled(true);
             }
 
-            // With a null barcode the title text is left unchanged.
+            // With a null barcode the title is left empty.
             if (container.getBarcode() != null) {
                 titleTextView.setText(container.getBarcode());
+            } else {
+                titleTextView.setText("");
             }
 
             if (container.hasChildren()) {
@@ -192,7 +196,7 @@ public class ContainerListEntityAdapter extends RecyclerView.Adapter<ContainerLi
             // 1.
             if (container.getAmount() != null && container.getAmount().intValue() > 0) {
                 NumberFormat valueFormat = NumberFormat.getCurrencyInstance(locale);
-                subtitle = String.format(locale, "%s (%s)", subtitle, valueFormat.format(Float.valueOf(container.getAmount().intValue()) / 100.0F));
+                subtitle = String.format(locale, "%s (%s)", subtitle, valueFormat.format(container.getAmount().intValue() / 100.0));
             } else if (container.getQuantity() != null && container.getQuantity().intValue() > 1) {
                 subtitle = String.format(locale, "%s (%d)", subtitle, container.getQuantity());
             }

@@ -497,7 +497,8 @@ public class TourManager extends MobiManager {
         }
 
         if (lastIdx == null && allowOtherLocation) {
-            final ServiceOrderEntity foundServiceOrder = getServiceOrderEntityForLocation(locationNo, null);
+            // The shown stop's arrival bounds the delivery date of the order found there.
+            final ServiceOrderEntity foundServiceOrder = getServiceOrderEntityForLocation(locationNo, tourStopEntities.get(viewPager.getCurrentItem()));
             if (foundServiceOrder != null) {
                 // The recursive call passes allowOtherLocation as false, so the lookup by parent
                 // location goes at most one level deep.
@@ -610,7 +611,7 @@ public class TourManager extends MobiManager {
 
     /**
      * Only services still in state OPEN get the stop's stop time as start and stop time, plus the
-     * reason code; their state is left as it is. An exception is logged and ends the loop, and
+     * reason code, and become REFUSED. An exception is logged and ends the loop, and
      * orders persisted before it stay persisted.
      */
     public void refuseOpenServicesForStop(final TourStopEntity tourStopEntity, final ReasoncodeEntity reasoncodeEntity) {
@@ -623,6 +624,7 @@ public class TourManager extends MobiManager {
                         serviceOrderEntity.setStarttime(tourStopEntity.getStoptime());
                         serviceOrderEntity.setStoptime(tourStopEntity.getStoptime());
                         serviceOrderEntity.setReasoncode(reasoncodeEntity.getReasoncode());
+                        serviceOrderEntity.setState(ServiceState.REFUSED.value());
                         persistEntity(serviceOrderEntity);
                     }
                 }

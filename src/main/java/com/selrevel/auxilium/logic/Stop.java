@@ -130,6 +130,7 @@ public class Stop implements LogicAccessConnector {
         if (tmpStop == null) {
             LocationEntity tmp = mTourManager.getSingleEntity(LocationEntity.class, LocationEntityDao.Properties.Locationno.eq(Stop_soe.getDestinationno()));
             if (tmp != null) {
+                Stop_Dest = new TourStopEntity();
                 Stop_Dest.setCustomername(tmp.getLocationname());
                 Stop_Dest.setMembername(tmp.getLocationname());
                 Stop_Dest.setDepotno(0);
@@ -258,7 +259,7 @@ public class Stop implements LogicAccessConnector {
             mTourManager.persistEntity(Stop_tse);
             cashList.add(cash);
             deliveredCashAmount += cash.getAmount();
-            logger.t("mobiTour", String.format(mTourManager.getString(R.string.log_deli_open_cash), String.format("%,.2f", cash.getAmount() / 100f)));
+            logger.t("mobiTour", String.format(mTourManager.getString(R.string.log_deli_open_cash), String.format("%,.2f", cash.getAmount() / 100.0)));
         }
         logger.i("mobiTour", String.format(mTourManager.getString(R.string.log_deli_open_cash), String.format("%,.2f", deliveredCashAmount / 100d)));
         return Pair.create(Base.Result.ITKRC_SUCCESS, cashList);
@@ -414,8 +415,8 @@ public class Stop implements LogicAccessConnector {
                 if (caller != null && validation.second != null) {
                     AndroidUtils.playErrorSound();
                     caller.setMsg(validation.second);
-                    return Pair.create(returnvalue, container);
                 }
+                return Pair.create(returnvalue, container);
             }
         }
 
@@ -514,7 +515,7 @@ public class Stop implements LogicAccessConnector {
                     returningList.add(le);
                     mTourManager.deleteEntity(le);
                     Stop_tse.setAccepted(Stop_tse.getAccepted() - 1);
-                    Stop_tse.setTotalamount(Stop_tse.getTotalamount() - container.getAmount());
+                    Stop_tse.setTotalamount(Stop_tse.getTotalamount() - le.getAmount());
                 }
             }
             returningList.add(container);

@@ -46,8 +46,8 @@ public class Tour {
      * only logged, and containers persisted before the failure stay ready.
      */
     public void acceptOpenCash(){
-        // Read before the loop, while the XXXX containers are still undefined.
-        double accepted = getUndefCashAmount();
+        // The amounts of the accepted containers, in cents.
+        double accepted = 0;
         try {
             List<ContainerListEntity> entityList = mTourManager.getEntityList(ContainerListEntity.class,
                     ContainerListEntityDao.Properties.State.eq(ContainerState.CONTAINER_UNDEF.value()),
@@ -55,11 +55,9 @@ public class Tour {
             for (ContainerListEntity containerListEntity : entityList){
                 containerListEntity.setState(ContainerState.CONTAINER_READY.value());
                 mTourManager.persistEntity(containerListEntity);
-                // intValue() drops the fraction, so an amount of 12.75 adds 12 to the logged
-                // total.
                 accepted+= containerListEntity.getAmount().intValue();
             }
-            logger.i("mobiTour", String.format(mTourManager.getString(R.string.log_confirm_open_cash), String.format("%,.2f \u20ac",accepted)));
+            logger.i("mobiTour", String.format(mTourManager.getString(R.string.log_confirm_open_cash), String.format("%,.2f \u20ac", accepted / 100)));
         } catch (Exception e){
             logger.e("mobiTour", e.getMessage());
         }

@@ -19,6 +19,7 @@ import com.selrevel.mobile.commons.util.TemplateUtils;
 import com.x5.template.Chunk;
 import com.x5.template.Theme;
 
+import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -124,8 +125,8 @@ public class TourPrintoutCreator {
      */
     public String creatTestReceipt(Context context) {
         String receiptTemplate = "";
-        try {
-            receiptTemplate = IOUtils.toString(context.getAssets().open("printertemplates/test.txt"), Charset.forName("UTF-8"));
+        try (InputStream template = context.getAssets().open("printertemplates/test.txt")) {
+            receiptTemplate = IOUtils.toString(template, Charset.forName("UTF-8"));
         } catch (Exception e) {
             logger.e("mobiTour", e.getMessage());
         }
@@ -149,8 +150,8 @@ public class TourPrintoutCreator {
         mTourManager.getParamValueHelper().setParamValueInt(context.getString(R.string.pv_receipt_no), receiptno);
 
         String receiptTemplate = "";
-        try {
-        receiptTemplate = IOUtils.toString(context.getAssets().open("printertemplates/load.txt"), Charset.forName("UTF-8"));
+        try (InputStream template = context.getAssets().open("printertemplates/load.txt")) {
+        receiptTemplate = IOUtils.toString(template, Charset.forName("UTF-8"));
         } catch (Exception e) {
         logger.e("mobiTour", e.getMessage());
         }
@@ -219,8 +220,8 @@ public class TourPrintoutCreator {
 
 
         String receiptTemplate = "";
-        try {
-            receiptTemplate = IOUtils.toString(context.getAssets().open("printertemplates/accept.txt"), Charset.forName("UTF-8"));
+        try (InputStream template = context.getAssets().open("printertemplates/accept.txt")) {
+            receiptTemplate = IOUtils.toString(template, Charset.forName("UTF-8"));
         } catch (Exception e) {
             logger.e("mobiTour", e.getMessage());
         }
@@ -279,8 +280,8 @@ public class TourPrintoutCreator {
         mTourManager.getParamValueHelper().setParamValueInt(context.getString(R.string.pv_receipt_no), receiptno);
 
         String receiptTemplate = "";
-        try {
-            receiptTemplate = IOUtils.toString(context.getAssets().open("printertemplates/delivery.txt"), Charset.forName("UTF-8"));
+        try (InputStream template = context.getAssets().open("printertemplates/delivery.txt")) {
+            receiptTemplate = IOUtils.toString(template, Charset.forName("UTF-8"));
         } catch (Exception e) {
             logger.e("mobiTour", e.getMessage());
         }
@@ -328,8 +329,8 @@ public class TourPrintoutCreator {
 
 
         String receiptTemplate = "";
-        try {
-            receiptTemplate = IOUtils.toString(context.getAssets().open("printertemplates/combined.txt"), Charset.forName("UTF-8"));
+        try (InputStream template = context.getAssets().open("printertemplates/combined.txt")) {
+            receiptTemplate = IOUtils.toString(template, Charset.forName("UTF-8"));
         } catch (Exception e) {
             logger.e("mobiTour", e.getMessage());
         }

@@ -32,7 +32,8 @@ public class RefreshJobService extends JobService {
             RefreshService.enqueueWork(getApplicationContext(), service);
         }
         schedule(getApplicationContext());
-        return true;
+        // The work runs in the enqueued service, so the job itself is done here.
+        return false;
     }
 
     @Override

@@ -223,7 +223,7 @@ public class UpdateService extends JobIntentService {
             showSyncSuccessNotification(itemsUpdated);
             // Finish handling runs only when at least one item was sent. With zero items the flag
             // stays set for a later job.
-            if (tourFinishedFlag) {
+            if (isTourFinishedFlag()) {
                 // Success message for sync after finish tour
                 if (updateOutgoingsResult.second == Base.Result.ITKRC_SUCCESS) {
                     // backup database and delete tourdata
@@ -236,7 +236,7 @@ public class UpdateService extends JobIntentService {
                     }
                     // Cleared on a success result even if the backup failed, so later jobs do not
                     // repeat the backup.
-                    tourFinishedFlag = false;
+                    setTourFinishedFlag(false);
                 // Error message for sync after finish tour
                 } else {
                     // The flag stays set here, so a later successful sync can still complete the

@@ -188,12 +188,13 @@ public class PostLoginTask extends ItkAsyncTask<Object> {
                 // Staff rows are persisted before the team response.
                 mTourManager.persistEntities(filledDrivers);
                 mTourManager.persistEntity(teamSelectResponse);
-                postLoginTaskResponse.add(teamSelectResponse);
 
                 requestParam = new ExtendedTourInfoRequest(new TourInfoRequest());
                 requestParam.setSessionGuid(UUID.fromString(teamSelectResponse.getTeamguid()));
                 requestParam.setDepartmentGuid(UUID.fromString(teamSelectResponse.getDepartmentguid()));
                 requestParam.setTeamGuid(UUID.fromString(teamSelectResponse.getTeamguid()));
+                // Added only once the tour data request stands, so the list stays empty on failure.
+                postLoginTaskResponse.add(teamSelectResponse);
 
             } else {
                 throw new EmptyResponseException("Auxilium-Server provided empty response");

@@ -261,7 +261,7 @@ public abstract class TourUtils {
         for (int i = 0; i < containerEntityList.size(); i++) {
             // Amounts are stored in hundredths, e.g. 123456 becomes "1,234.56". The grouping and
             // decimal separators follow the default locale.
-            array[i] = String.format("%,.2f", containerEntityList.get(i).getAmount() / 100.0f);
+            array[i] = String.format("%,.2f", containerEntityList.get(i).getAmount() / 100.0);
         }
         return array;
     }
@@ -274,9 +274,9 @@ public abstract class TourUtils {
             // The outgoing deposit number goes on a second line in parentheses only when one is
             // present.
             if (containerListEntity.getDepositnoout() != null) {
-                array[i] = String.format("%,.2f\n(%s)", containerListEntity.getAmount() / 100.0f, containerListEntity.getDepositnoout());
+                array[i] = String.format("%,.2f\n(%s)", containerListEntity.getAmount() / 100.0, containerListEntity.getDepositnoout());
             } else {
-                array[i] = String.format("%,.2f", containerListEntity.getAmount() / 100.0f);
+                array[i] = String.format("%,.2f", containerListEntity.getAmount() / 100.0);
             }
         }
         return array;

@@ -93,9 +93,11 @@ public abstract class UpdateUtils {
                 if ((updateService != null && updateService.isShouldContinue() && isAugmentationSuccess)
                         || (updateService == null && isAugmentationSuccess) ){
                     try {
-                        rawResponse = restTemplate.postForEntity(serverIpAdressAndPort + relationItem.getRestPath(), entityWithLocalVersion, String.class);
                         ObjectMapper upperCaseMapper = JsonUtils.getUpperCaseMapper(true);
                         try {
+                            // Posted inside the inner try, so a network failure takes the abort
+                            // handling below.
+                            rawResponse = restTemplate.postForEntity(serverIpAdressAndPort + relationItem.getRestPath(), entityWithLocalVersion, String.class);
                             Object responseEntity = null;
                             Object[] responseArray = null;
                             // Exactly one response entity is expected. An empty array is rethrown

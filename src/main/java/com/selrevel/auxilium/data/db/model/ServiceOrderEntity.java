@@ -280,12 +280,12 @@ public class ServiceOrderEntity implements Deletable, Identification, Versioning
     }
 
     /**
-     * Complete means at least one delivery was counted and no further delivery is expected. Both
-     * fields are read directly rather than through the null-safe getter.
+     * Complete means at least one delivery was counted and no further delivery is expected. A
+     * count that was never set reads as none.
      */
     @JsonIgnore
     public boolean isDeliveryComplete() {
-        return deliverycount > 0 && expecteddelivery == 0;
+        return deliverycount != null && deliverycount > 0 && getExpecteddelivery() == 0;
     }
 
     /**
@@ -293,7 +293,7 @@ public class ServiceOrderEntity implements Deletable, Identification, Versioning
      */
     @JsonIgnore
     public boolean isPickupComplete() {
-        return acceptioncount > 0 && expectedacception == 0;
+        return acceptioncount != null && acceptioncount > 0 && getExpectedacception() == 0;
     }
 
     /**
@@ -315,7 +315,7 @@ public class ServiceOrderEntity implements Deletable, Identification, Versioning
         reasoncode = null;
         stopid = currentStopId;
         // keep a handled value of 2, otherwise mark as handled (1)
-        if (servicehandled != null && servicehandled != 2) {
+        if (servicehandled == null || servicehandled != 2) {
             servicehandled = 1;
         }
     }
@@ -355,10 +355,10 @@ public class ServiceOrderEntity implements Deletable, Identification, Versioning
         if (StringUtils.isNotBlank(servicename)) {
             result += servicename;
         }
-        if (amount > 0) {
+        if (amount != null && amount > 0) {
             // geldwert
-            result = String.format(locale, "%s (%s)", result, NumberFormat.getCurrencyInstance(locale).format(((float) amount) / 100));
-        } else if (quantity > 1) {
+            result = String.format(locale, "%s (%s)", result, NumberFormat.getCurrencyInstance(locale).format(amount / 100.0));
+        } else if (quantity != null && quantity > 1) {
             // stückzahl
             result = String.format(locale, "%s (%d %s)", result, quantity, physicalunit);
         }
@@ -439,7 +439,7 @@ public class ServiceOrderEntity implements Deletable, Identification, Versioning
     @JsonIgnore
     @Override
     public boolean isDeletable() {
-        return (deleteflag > 0 || serverversion > 9999) && state != null && state == ServiceState.OPEN.value();
+        return (deleteflag != null && deleteflag > 0 || serverversion != null && serverversion > 9999) && state != null && state == ServiceState.OPEN.value();
     }
 
     /**
