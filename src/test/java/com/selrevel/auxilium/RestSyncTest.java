@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -87,9 +86,7 @@ public class RestSyncTest {
     @Test
     public void wrongPinGivesTheServersMessage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((EditText) main.findViewById(R.id.etDriverNo)).setText("4711");
-        ((EditText) main.findViewById(R.id.etPin)).setText("0000");
-        main.findViewById(R.id.btLogin).performClick();
+        TestSupport.typeLogin(main, "4711", "0000");
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
 
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
@@ -101,9 +98,7 @@ public class RestSyncTest {
     public void teamWithoutItsDepartmentEndsTheLoginWithAnError() {
         ((ObjectNode) backend.rows("TOURINSTANCE").get(0)).remove("DEPARTMENTGUID");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((EditText) main.findViewById(R.id.etDriverNo)).setText("4711");
-        ((EditText) main.findViewById(R.id.etPin)).setText("1234");
-        main.findViewById(R.id.btLogin).performClick();
+        TestSupport.typeLogin(main, "4711", "1234");
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
 
         assertEquals(0, tourManager.getCount(TourStopEntity.class));
@@ -329,9 +324,7 @@ public class RestSyncTest {
 
     /** Eva logs in on the crew login that Yellow opened. */
     private void logInCrewMember(MainActivity main) {
-        ((EditText) main.findViewById(R.id.etDriverNo)).setText("4712");
-        ((EditText) main.findViewById(R.id.etPin)).setText("5678");
-        main.findViewById(R.id.btLogin).performClick();
+        TestSupport.typeLogin(main, "4712", "5678");
         TestSupport.waitFor(() -> main.findViewById(R.id.llTour).getVisibility() == View.VISIBLE);
     }
 

@@ -80,11 +80,16 @@ public final class TestSupport {
     public static MainActivity login() {
         providePrintService();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((EditText) main.findViewById(R.id.etDriverNo)).setText("4711");
-        ((EditText) main.findViewById(R.id.etPin)).setText("1234");
-        main.findViewById(R.id.btLogin).performClick();
+        typeLogin(main, "4711", "1234");
         waitFor(() -> main.findViewById(R.id.llTour).getVisibility() == View.VISIBLE);
         return main;
+    }
+
+    /** Types driver number and PIN into the shown login and presses Login. */
+    public static void typeLogin(MainActivity main, String driverNo, String pin) {
+        ((EditText) main.findViewById(R.id.etDriverNo)).setText(driverNo);
+        ((EditText) main.findViewById(R.id.etPin)).setText(pin);
+        main.findViewById(R.id.btLogin).performClick();
     }
 
     /** Types the barcode into the screen's barcode field and confirms it, as a scan does. */
