@@ -118,7 +118,7 @@ import com.selrevel.auxilium.di.module.DaoModule_ProvideCustomerLockEntityDaoFac
 import com.selrevel.auxilium.di.module.DaoModule_ProvideDeletedEntityDaoFactory;
 import com.selrevel.auxilium.di.module.DaoModule_ProvideDriverEntityDaoFactory;
 import com.selrevel.auxilium.di.module.DaoModule_ProvideLocationEntityDaoFactory;
-import com.selrevel.auxilium.di.module.DaoModule_ProvideLockEntitiyDaoFactory;
+import com.selrevel.auxilium.di.module.DaoModule_ProvideLockEntityDaoFactory;
 import com.selrevel.auxilium.di.module.DaoModule_ProvideParamValueEntityDaoFactory;
 import com.selrevel.auxilium.di.module.DaoModule_ProvideReasoncodeEntityDaoFactory;
 import com.selrevel.auxilium.di.module.DaoModule_ProvideServiceOrderEntityDaoFactory;
@@ -347,7 +347,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<BlobdataEntityDao> provideBlobdataEntityDaoProvider;
 
-  private Provider<LockEntityDao> provideLockEntitiyDaoProvider;
+  private Provider<LockEntityDao> provideLockEntityDaoProvider;
 
   private Provider<TimetableEntityDao> provideTimetableEntityDaoProvider;
 
@@ -697,7 +697,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.provideContainerListEntityDaoProvider = DoubleCheck.provider(DaoModule_ProvideContainerListEntityDaoFactory.create(daoModuleParam, provideBridgingDaoSessionProvider));
     this.provideLocationEntityDaoProvider = DoubleCheck.provider(DaoModule_ProvideLocationEntityDaoFactory.create(daoModuleParam, provideBridgingDaoSessionProvider));
     this.provideBlobdataEntityDaoProvider = DoubleCheck.provider(DaoModule_ProvideBlobdataEntityDaoFactory.create(daoModuleParam, provideBridgingDaoSessionProvider));
-    this.provideLockEntitiyDaoProvider = DoubleCheck.provider(DaoModule_ProvideLockEntitiyDaoFactory.create(daoModuleParam, provideBridgingDaoSessionProvider));
+    this.provideLockEntityDaoProvider = DoubleCheck.provider(DaoModule_ProvideLockEntityDaoFactory.create(daoModuleParam, provideBridgingDaoSessionProvider));
     this.provideTimetableEntityDaoProvider = DoubleCheck.provider(DaoModule_ProvideTimetableEntityDaoFactory.create(daoModuleParam, provideBridgingDaoSessionProvider));
     this.provideDeletedEntityDaoProvider = DoubleCheck.provider(DaoModule_ProvideDeletedEntityDaoFactory.create(daoModuleParam, provideBridgingDaoSessionProvider));
     // TourManager, Stop, TourPrintoutCreator and PrintThread depend on each other in a cycle. Stop
@@ -725,7 +725,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // as input. The DoubleCheck inside the delegate keeps one TourManager per component, so every
     // holder of the placeholder resolves to the same instance. Moving any TourManager.get() above
     // this line breaks startup.
-    DelegateFactory.setDelegate(provideTourManagerProvider, DoubleCheck.provider(ApplicationModule_ProvideTourManagerFactory.create(applicationModuleParam, provideContextProvider, provideRestConfigProvider, provideRestPathEntityRelationProvider, provideDriverEntityDaoProvider, provideStaffEntityDaoProvider, provideTourinstanceEntityDaoProvider, provideVehicleEntityDaoProvider, provideParamValueEntityDaoProvider, provideReasoncodeEntityDaoProvider, provideContainerEntityDaoProvider, provideServiceTemplateEntityDaoProvider, provideCustomerKeyEntityDaoProvider, provideCustomerLockEntityDaoProvider, provideTourStopEntityDaoProvider, provideServiceOrderEntityDaoProvider, provideContainerListEntityDaoProvider, provideLocationEntityDaoProvider, provideBlobdataEntityDaoProvider, provideLockEntitiyDaoProvider, provideTimetableEntityDaoProvider, provideDeletedEntityDaoProvider, providePrintThreadProvider)));
+    DelegateFactory.setDelegate(provideTourManagerProvider, DoubleCheck.provider(ApplicationModule_ProvideTourManagerFactory.create(applicationModuleParam, provideContextProvider, provideRestConfigProvider, provideRestPathEntityRelationProvider, provideDriverEntityDaoProvider, provideStaffEntityDaoProvider, provideTourinstanceEntityDaoProvider, provideVehicleEntityDaoProvider, provideParamValueEntityDaoProvider, provideReasoncodeEntityDaoProvider, provideContainerEntityDaoProvider, provideServiceTemplateEntityDaoProvider, provideCustomerKeyEntityDaoProvider, provideCustomerLockEntityDaoProvider, provideTourStopEntityDaoProvider, provideServiceOrderEntityDaoProvider, provideContainerListEntityDaoProvider, provideLocationEntityDaoProvider, provideBlobdataEntityDaoProvider, provideLockEntityDaoProvider, provideTimetableEntityDaoProvider, provideDeletedEntityDaoProvider, providePrintThreadProvider)));
     // The logger helper takes the TourManager placeholder, so it must not be resolved before
     // setDelegate above. It is placed after that line and is first used in App injection.
     this.provideItkLoggerHelperProvider = DoubleCheck.provider(ApplicationModule_ProvideItkLoggerHelperFactory.create(applicationModuleParam, provideTourManagerProvider));

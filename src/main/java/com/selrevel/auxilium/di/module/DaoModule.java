@@ -131,7 +131,7 @@ public class DaoModule {
 
     @Provides
     @Singleton
-    LockEntityDao provideLockEntitiyDao(BridgingDaoSession bridgingDaoSession) {
+    LockEntityDao provideLockEntityDao(BridgingDaoSession bridgingDaoSession) {
         return bridgingDaoSession.getCommonsDaoSession().getLockEntityDao();
     }
 

@@ -30,7 +30,7 @@ public class LockAppActivityModule {
      * before pathEntityRelation, unlike RefreshTask.
      */
     @Provides
-    UpdateTask provideUpdateTask(LockAppActivity activity, RestConfig restConfig, RestPathEntityRelation pathEntityRelation, TourManager tourManager, ItkLoggerHelper iLoggerHelper){
-        return new UpdateTask(activity, restConfig, pathEntityRelation, tourManager, iLoggerHelper);
+    UpdateTask provideUpdateTask(LockAppActivity activity, RestConfig restConfig, RestPathEntityRelation pathEntityRelation, TourManager tourManager, ItkLoggerHelper loggerHelper){
+        return new UpdateTask(activity, restConfig, pathEntityRelation, tourManager, loggerHelper);
     }
 }

@@ -9,15 +9,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies LockEntityDao through DaoModule's provideLockEntitiyDao, spelled exactly as the module
- * method is.
+ * Supplies LockEntityDao through DaoModule's provideLockEntityDao.
  */
-public final class DaoModule_ProvideLockEntitiyDaoFactory implements Factory<LockEntityDao> {
+public final class DaoModule_ProvideLockEntityDaoFactory implements Factory<LockEntityDao> {
   private final DaoModule module;
 
   private final Provider<BridgingDaoSession> bridgingDaoSessionProvider;
 
-  public DaoModule_ProvideLockEntitiyDaoFactory(
+  public DaoModule_ProvideLockEntityDaoFactory(
       DaoModule module, Provider<BridgingDaoSession> bridgingDaoSessionProvider) {
     this.module = module;
     this.bridgingDaoSessionProvider = bridgingDaoSessionProvider;
@@ -26,22 +25,22 @@ public final class DaoModule_ProvideLockEntitiyDaoFactory implements Factory<Loc
   @Override
   public LockEntityDao get() {
     // Fetches a session per call, with no caching in this class.
-    return provideLockEntitiyDao(module, bridgingDaoSessionProvider.get());
+    return provideLockEntityDao(module, bridgingDaoSessionProvider.get());
   }
 
-  public static DaoModule_ProvideLockEntitiyDaoFactory create(
+  public static DaoModule_ProvideLockEntityDaoFactory create(
       DaoModule module, Provider<BridgingDaoSession> bridgingDaoSessionProvider) {
-    return new DaoModule_ProvideLockEntitiyDaoFactory(module, bridgingDaoSessionProvider);
+    return new DaoModule_ProvideLockEntityDaoFactory(module, bridgingDaoSessionProvider);
   }
 
   /**
    * Static path that bypasses the Provider. A null from DaoModule throws a NullPointerException
    * with this message, so the returned DAO is never null.
    */
-  public static LockEntityDao provideLockEntitiyDao(
+  public static LockEntityDao provideLockEntityDao(
       DaoModule instance, BridgingDaoSession bridgingDaoSession) {
     return Preconditions.checkNotNull(
-        instance.provideLockEntitiyDao(bridgingDaoSession),
+        instance.provideLockEntityDao(bridgingDaoSession),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
