@@ -73,7 +73,7 @@ public class App extends ItkBaseApp implements LifecycleObserver {
 
 
         // Only below API 23 is the logger initialized here.
-        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             ItkLogger.getInstance().initializeLogger();
         }
 

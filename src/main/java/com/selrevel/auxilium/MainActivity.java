@@ -1,5 +1,6 @@
 package com.selrevel.auxilium;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -121,7 +122,7 @@ public class MainActivity extends ItkBaseButtonBarActivity implements LoginTaskL
     private final BroadcastReceiver syncReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (UpdateService.NOTIFICATION.equals(intent.getAction()) && intent.getIntExtra(UpdateService.RESULT, 0) == -1) {
+            if (UpdateService.NOTIFICATION.equals(intent.getAction()) && intent.getIntExtra(UpdateService.RESULT, Activity.RESULT_CANCELED) == Activity.RESULT_OK) {
                 AndroidUtils.showCenteredLongToast(MainActivity.this, R.string.tour_finished);
                 showLoginFragment();
             } else {

@@ -6,6 +6,7 @@ import android.os.Build;
 import androidx.core.util.Pair;
 import androidx.viewpager.widget.ViewPager;
 
+import com.selrevel.auxilium.BuildConfig;
 import com.selrevel.auxilium.R;
 import com.selrevel.auxilium.activity.TourStopActivity;
 import com.selrevel.auxilium.data.api.model.ParamValueRequest;
@@ -417,7 +418,7 @@ public class TourManager extends MobiManager {
                 closedOrgas++;
             }
         }
-        return new Pair<>(Integer.valueOf(openOrgas), Integer.valueOf(closedOrgas));
+        return new Pair<>(openOrgas, closedOrgas);
     }
 
     /**
@@ -1008,7 +1009,7 @@ public class TourManager extends MobiManager {
             final PrintThread printThread = mPrintThreadProvider.get();
             printThread.setPrintCallback(printCallback);
             printThread.setRealPrintService(realPrintService);
-            printThread.setPrintServiceType("printServiceCopy");
+            printThread.setPrintServiceType(PrintThread.PRINT_SERVICE_COPY);
             printThread.setData(latestBlobData.getBase64data());
             printThread.run();
             return true;
@@ -1022,7 +1023,7 @@ public class TourManager extends MobiManager {
         final PrintThread printThread = mPrintThreadProvider.get();
         printThread.setPrintCallback(printCallback);
         printThread.setRealPrintService(realPrintService);
-        printThread.setPrintServiceType("printServiceCopy");
+        printThread.setPrintServiceType(PrintThread.PRINT_SERVICE_COPY);
         printThread.setData(printContainerData);
         printThread.run();
     }
@@ -1099,7 +1100,7 @@ public class TourManager extends MobiManager {
         final TourinstanceEntity tourinstance = getTourinstanceEntity();
         createEmergencyFile(SQLUtils.getSQLHeader(tourinstance.getTeamno().toString(),
                 tourinstance.getTeamdate().toString(),
-                "MBTR: " + AndroidUtils.getVersionName(context)));
+                BuildConfig.PROJECT_CODE + ": " + AndroidUtils.getVersionName(context)));
         saveTableToEmergencyFile(TourinstanceEntity.class, String.format(getString(R.string.sql_execute), "MdxUpdateTourinstance"));
         saveTableToEmergencyFile(TourStopEntity.class, String.format(getString(R.string.sql_execute), "MdxUpdateTourstop"));
         saveTableToEmergencyFile(ServiceOrderEntity.class, String.format(getString(R.string.sql_execute), "MdxUpdateServiceorder"));
@@ -1150,8 +1151,7 @@ public class TourManager extends MobiManager {
 
     // returns timetable for TimeMode servicetime, if null returns timetable for TimeMode opentime
     public TimetableEntity getTimeTable(final String locationGuid, final int weekday) {
-        TimetableEntity result = null;
-        result = getTimeTable(locationGuid, weekday, TimeMode.SERVICETIME.value());
+        TimetableEntity result = getTimeTable(locationGuid, weekday, TimeMode.SERVICETIME.value());
         if (result == null) {
             result = getTimeTable(locationGuid, weekday, TimeMode.OPENTIME.value());
         }

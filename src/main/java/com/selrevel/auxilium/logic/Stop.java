@@ -319,7 +319,6 @@ public class Stop implements LogicAccessConnector {
     }
 
     public Pair<Base.Result, ContainerListEntity> rebookDelivery(ContainerListEntity container, MessageSettable caller) {
-        Stop_cle = null;
         Stop_cle = container;
         if (Stop_cle != null) {
             setServiceHandled(true);
@@ -367,8 +366,8 @@ public class Stop implements LogicAccessConnector {
                 result = Base.Result.ITKRC_ABORT;
             } else {
                 if (mTourManager.getCount(TourStopEntity.class, TourStopEntityDao.Properties.Locationno.eq(barcode)) > 0) {
-                    info = (R.string.container_illegal_code);
-                    result = (Base.Result.ITKRC_ABORT);
+                    info = R.string.container_illegal_code;
+                    result = Base.Result.ITKRC_ABORT;
                 } else {
                     List<ContainerListEntity> container = mTourManager.getEntityList(ContainerListEntity.class, ContainerListEntityDao.Properties.Barcode.eq(barcode));
                     if (container != null && container.size() > 0) {
@@ -810,8 +809,7 @@ public class Stop implements LogicAccessConnector {
     }
 
     public List<ServiceOrderEntity> getAllServiceOrderEntityListForStop() {
-        List<ServiceOrderEntity> serviceOrderEntityList = mTourManager.getServiceOrderEntityList(Stop_tse, false);
-        return serviceOrderEntityList;
+        return mTourManager.getServiceOrderEntityList(Stop_tse, false);
     }
 
     public List<ServiceOrderEntity> getServiceOrderEntityList(boolean refresh) {

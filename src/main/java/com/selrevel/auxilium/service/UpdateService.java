@@ -1,5 +1,6 @@
 package com.selrevel.auxilium.service;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -253,9 +254,9 @@ public class UpdateService extends JobIntentService {
      */
     private void publishTourFinishFailed() {
         Intent intent = new Intent(NOTIFICATION);
-        // Receivers tell the outcomes apart by RESULT: 0 means the finish failed, and
-        // publishTourFinished sends -1.
-        intent.putExtra(RESULT, 0);
+        // Receivers tell the outcomes apart by RESULT: RESULT_CANCELED means the finish failed,
+        // and publishTourFinished sends RESULT_OK.
+        intent.putExtra(RESULT, Activity.RESULT_CANCELED);
         sendBroadcast(intent);
     }
 
@@ -264,7 +265,7 @@ public class UpdateService extends JobIntentService {
      */
     private void publishTourFinished() {
         Intent intent = new Intent(NOTIFICATION);
-        intent.putExtra(RESULT, -1);
+        intent.putExtra(RESULT, Activity.RESULT_OK);
         sendBroadcast(intent);
     }
 

@@ -36,7 +36,7 @@ public class RecyclerViewPrepUtils {
                             // "data:image/png;base64," is dropped. With no comma, indexOf gives -1
                             // and the whole string is kept.
                             String base64FromDBWithoutStartPart = driverEntity.getDriverpicture().substring(driverEntity.getDriverpicture().indexOf(",") + 1);
-                            byte[] decodedBytes = Base64.decode(base64FromDBWithoutStartPart, 0);
+                            byte[] decodedBytes = Base64.decode(base64FromDBWithoutStartPart, Base64.DEFAULT);
                             decodedByte = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
                         } catch (Exception e) {
                             // A failed decode leaves the picture null and the loop goes on with

@@ -343,9 +343,7 @@ public abstract class TourUtils {
      */
     public static TourStopEntity validateDateTimeStamps(TourStopEntity entity){
         // Arrival must be set: a null arrival throws as soon as any checked timestamp is non-null.
-        Date arrival;
-
-        arrival = entity.getArrival();
+        Date arrival = entity.getArrival();
 
         // limiting to 24 hrs difference
         if (entity.getStarttime() != null  && arrival.getTime() - entity.getStarttime().getTime() > 1000 * 60 * 60 * 24) {

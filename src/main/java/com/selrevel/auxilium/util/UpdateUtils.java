@@ -99,11 +99,10 @@ public abstract class UpdateUtils {
                             // handling below.
                             rawResponse = restTemplate.postForEntity(serverIpAdressAndPort + relationItem.getRestPath(), entityWithLocalVersion, String.class);
                             Object responseEntity = null;
-                            Object[] responseArray = null;
                             // Exactly one response entity is expected. An empty array is rethrown
                             // to the outer catch, which only logs it. More than one marks the run
                             // ABORT but carries on with the next entity.
-                            responseArray = (Object[]) upperCaseMapper.readValue(rawResponse, relationItem.getRestResponseArrayClass());
+                            Object[] responseArray = (Object[]) upperCaseMapper.readValue(rawResponse, relationItem.getRestResponseArrayClass());
                             if (responseArray.length == 0) {
                                 throw new EmptyResponseException("auxilium-Server provided empty response");
                             } else if (responseArray.length > 1) {
@@ -178,10 +177,8 @@ public abstract class UpdateUtils {
     }
 
     private static boolean augmentEntity(Object refreshEntity, Map<String, Pair<Class<?>, Property>> referencedEntityMap, String logTag, TourManager dataManager) {
-        boolean isAugmentationSuccess;
-
         // Session first, then reference. A failed session step skips the reference lookup.
-        isAugmentationSuccess = augmentWithSession(refreshEntity, dataManager);
+        boolean isAugmentationSuccess = augmentWithSession(refreshEntity, dataManager);
         if (isAugmentationSuccess) {
 
             isAugmentationSuccess = augmentWithReference(refreshEntity, referencedEntityMap, dataManager);

@@ -56,7 +56,7 @@ public abstract class ContainerListEntityFactory {
 
 		// Only depot or exchange stops get a reason text. All others keep it unset.
 		if (stop.getStop_tse().isDepotOrExchangeStop()) {
-			containerlist.setReasontext("DPA");
+			containerlist.setReasontext(Stop.DEPOTACCEPTION);
 		}
 
 		if (container != null) {
