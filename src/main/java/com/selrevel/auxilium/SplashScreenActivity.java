@@ -15,7 +15,7 @@ public class SplashScreenActivity extends Activity {
         super.onCreate(icicle);
         setContentView(R.layout.activity_splash_screen);
 
-        final SplashScreenActivity sPlashScreenActivity = this;
+        final SplashScreenActivity splashScreenActivity = this;
 
         mSplashThread = new Thread() {
             @Override
@@ -31,7 +31,7 @@ public class SplashScreenActivity extends Activity {
 
                 finish();
                 Intent intent = new Intent();
-                intent.setClass(sPlashScreenActivity, MainActivity.class);
+                intent.setClass(splashScreenActivity, MainActivity.class);
                 SplashScreenActivity.this.startActivity(intent);
             }
         };

@@ -76,7 +76,7 @@ public class ServiceOrderProcessingActivity extends ItkBaseButtonBarPrintActivit
         setFinishOnTouchOutside(false);
 
         Toolbar toolbar = findViewById(R.id.toolbarServiceOrderProcessingActivity);
-        toolbar.setTitle(TourUtils.getServicerorderProcessingTitle(mStop));
+        toolbar.setTitle(TourUtils.getServiceOrderProcessingTitle(mStop));
         toolbar.setSubtitle(StringUtils.normalizeSpace(mStop.getStop_soe().getTitle(getResources().getConfiguration().locale)));
         toolbar.setNavigationIcon(AndroidUtils.getIconicsDrawableForToolbar(this, MaterialDesignDx.Icon.gmf_chevron_left));
         setSupportActionBar(toolbar);

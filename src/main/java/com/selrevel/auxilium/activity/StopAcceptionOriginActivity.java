@@ -85,7 +85,7 @@ public class StopAcceptionOriginActivity extends ItkBaseScanActivity implements 
         //Minimize Toolbar
         final Toolbar toolbar = findViewById(R.id.toolbarStopAcceptionOriginActivity);
         // mStop must already be injected here, because the title and subtitle read its stop data.
-        toolbar.setTitle(TourUtils.getServicerorderProcessingTitle(mStop));
+        toolbar.setTitle(TourUtils.getServiceOrderProcessingTitle(mStop));
         toolbar.setSubtitle(String.format("%s: %s", getString(R.string.acception), StringUtils.normalizeSpace(mStop.getStop_soe().getTitle(locale))));
 
         toolbar.setNavigationIcon(AndroidUtils.getIconicsDrawableForToolbar(this, MaterialDesignDx.Icon.gmf_chevron_left));

@@ -78,7 +78,7 @@ public class StopDeliveryActivity extends ItkBaseScanActivity implements Message
 
         Toolbar toolBar = findViewById(R.id.toolbarStopDeliveryActivity);
 
-        toolBar.setTitle(TourUtils.getServicerorderProcessingTitle(mStop));
+        toolBar.setTitle(TourUtils.getServiceOrderProcessingTitle(mStop));
 
         toolBar.setSubtitle(String.format("%s: %s", getString(R.string.delivery), StringUtils.normalizeSpace(mStop.getStop_soe().getTitle(getResources().getConfiguration().locale))));
         toolBar.setNavigationIcon(AndroidUtils.getIconicsDrawableForToolbar(this, MaterialDesignDx.Icon.gmf_chevron_left));

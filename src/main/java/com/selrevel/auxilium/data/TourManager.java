@@ -753,7 +753,7 @@ public class TourManager extends MobiManager {
         String supportTemplateCode = "-";
         String pickupTemplateCode = "-";
 
-        int accpetContainerCount = 0;
+        int acceptContainerCount = 0;
 
         final List<ServiceOrderEntity> serviceOrderEntities = getOpenServiceOrderEntitiesForTourStop(orgaTourStopEntity);
         for (final ServiceOrderEntity serviceOrderEntity : serviceOrderEntities) {
@@ -773,7 +773,7 @@ public class TourManager extends MobiManager {
                 }
             }
             if (pickupCount > 0) {
-                accpetContainerCount += getEntityList(ContainerListEntity.class,
+                acceptContainerCount += getEntityList(ContainerListEntity.class,
                         ContainerListEntityDao.Properties.State.eq(ContainerState.CONTAINER_ORDERED.value()),
                         ContainerListEntityDao.Properties.Depositnoin.eq(serviceOrderEntity.getDepositno()),
                         ContainerListEntityDao.Properties.Originno.eq(serviceOrderEntity.getLocationno())).size();
@@ -807,7 +807,7 @@ public class TourManager extends MobiManager {
         }
 
         if (pickupCount > 0) {
-            acceptServiceString = getConcatDeliverAcceptString(pickupCount, accpetContainerCount, pickupTemplateCode, locale);
+            acceptServiceString = getConcatDeliverAcceptString(pickupCount, acceptContainerCount, pickupTemplateCode, locale);
         }
 
         return Pair.create(deliveryServiceString, acceptServiceString);

@@ -856,7 +856,7 @@ public class Stop implements LogicAccessConnector {
         return serviceOrderEntity;
     }
 
-    //#############InterfacImplementation
+    //############# Interface implementation
     @Override
     public String getLocationguid() {
         if (Stop_tse != null) {

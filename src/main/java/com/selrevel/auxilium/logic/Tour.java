@@ -68,13 +68,13 @@ public class Tour {
      * already ready is reported as doubled and not blocked. Anything else is stored as an UNKNOWN
      * row, sets the blocked parameter to 1 and returns null.
      */
-    public ContainerListEntity acceptLoad(String s, MessageSettable messageSettable){
-        lastCode = s;
+    public ContainerListEntity acceptLoad(String barcode, MessageSettable messageSettable){
+        lastCode = barcode;
         boolean rejectItem = false;
         // UNKNOWN rows are excluded, so scanning an unknown barcode again rejects it again and
         // stores another UNKNOWN row.
         List<ContainerListEntity> containerList = mTourManager.getEntityList(ContainerListEntity.class,
-                ContainerListEntityDao.Properties.Barcode.eq(s),
+                ContainerListEntityDao.Properties.Barcode.eq(barcode),
                 ContainerListEntityDao.Properties.State.notEq(ContainerState.CONTAINER_UNKNOWN.value()));
         ContainerListEntity containerListEntity = null;
 
@@ -84,16 +84,16 @@ public class Tour {
             AndroidUtils.playErrorSound();
             rejectItem = true;
         } else {
-            containerListEntity = TourUtils.getContainerEListEntityWithState(containerList, ContainerState.CONTAINER_UNDEF);
+            containerListEntity = TourUtils.getContainerListEntityWithState(containerList, ContainerState.CONTAINER_UNDEF);
             if (containerListEntity != null){
                 confirmItem(containerListEntity);
                 messageId = R.string.container_confirmed;
-                logger.d("mobiTour", "container accepted: " + s);
+                logger.d("mobiTour", "container accepted: " + barcode);
                 // Runs after each confirmation, but the tour state only changes on the first scan
                 // while the tour is still ASSIGNED.
                 applyTourAppliedState();
             } else {
-                ContainerListEntity previousEntity = TourUtils.getContainerEListEntityWithState(containerList, ContainerState.CONTAINER_READY);
+                ContainerListEntity previousEntity = TourUtils.getContainerListEntityWithState(containerList, ContainerState.CONTAINER_READY);
                 if (previousEntity != null){
                     messageId = R.string.barcode_doubled;
                     AndroidUtils.playErrorSound();
@@ -108,7 +108,7 @@ public class Tour {
             ContainerListEntity entity = ContainerListEntityFactory.createDefaultContainerListEntity();
             entity.setTeamguid(mTourManager.getmSessionGuid().toString());
             entity.setState(ContainerState.CONTAINER_UNKNOWN.value());
-            entity.setBarcode(s);
+            entity.setBarcode(barcode);
             entity.setContainername("UNKNOWN");
             entity.setContainercode("UNKN");
             entity.setAmounttype(AmountType.AT_BARCODEONLY.value());
@@ -120,7 +120,7 @@ public class Tour {
             mTourManager.persistEntity(entity);
             // Nothing in this class sets the blocked parameter back.
             mTourManager.getParamValueHelper().setParamValueInt(mTourManager.getString(R.string.pv_blocked), 1);
-            logger.d("mobiTour", "container unknown: " + s);
+            logger.d("mobiTour", "container unknown: " + barcode);
         }
         // A null messageSettable only skips the message; the scan is still processed.
         if (messageSettable != null){

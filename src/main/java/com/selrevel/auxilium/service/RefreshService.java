@@ -114,29 +114,29 @@ public class RefreshService extends JobIntentService {
             logger.d("refreshService", "starting RefreshJob");
         }
 
-        Integer refeshedCount = 0;
+        Integer refreshedCount = 0;
         Integer newItemCount = 0;
 
         // refresh only while a tour is running and no stop is being processed
         if (isShouldContinue() && !tourManager.hasTourStopInProgress() && tourManager.getTourinstanceEntity() != null && tourManager.isTourInProgress()) {
 
-            ExtendedTourInfoRequest tipr = new ExtendedTourInfoRequest(new TourInfoRequest());
-            RefreshUtils.fillRequestParam(tourManager.getTourinstanceEntity(), tipr);
-            List<String> resyncPathList =  RefreshUtils.getIncomingTableList(restConfig.get(R.string.tourdata_resync_path), tipr, restConfig);
+            ExtendedTourInfoRequest tourInfoRequest = new ExtendedTourInfoRequest(new TourInfoRequest());
+            RefreshUtils.fillRequestParam(tourManager.getTourinstanceEntity(), tourInfoRequest);
+            List<String> resyncPathList =  RefreshUtils.getIncomingTableList(restConfig.get(R.string.tourdata_resync_path), tourInfoRequest, restConfig);
 
             // The pair holds the number of refreshed items first and the number of new items
             // second.
-            Pair<Integer, Integer> refreshResult = RefreshUtils.updateIncomings(restPathEntityRelation.getRefreshableList(resyncPathList), baseUrl, 0, 0, null, tourManager, this ,tipr);
+            Pair<Integer, Integer> refreshResult = RefreshUtils.updateIncomings(restPathEntityRelation.getRefreshableList(resyncPathList), baseUrl, 0, 0, null, tourManager, this ,tourInfoRequest);
 
-            refeshedCount = refreshResult.first;
+            refreshedCount = refreshResult.first;
             newItemCount = refreshResult.second;
         } else {
             logger.t("refreshService", "did not refresh because of beeing in stop or tour not started");
         }
 
-        if (tourManager.getmSessionGuid() != null || refeshedCount > 0) {
+        if (tourManager.getmSessionGuid() != null || refreshedCount > 0) {
             logger.i("refreshService",
-                    String.format("ending RefreshJob: %d items refreshed, %d new", refeshedCount, newItemCount));
+                    String.format("ending RefreshJob: %d items refreshed, %d new", refreshedCount, newItemCount));
         }
         // Users are notified and listeners get a broadcast only when new items arrived. Refreshed
         // items alone stay silent.

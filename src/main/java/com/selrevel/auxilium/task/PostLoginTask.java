@@ -179,8 +179,8 @@ public class PostLoginTask extends ItkAsyncTask<Object> {
                 // staff are kept.
                 if (empty.size() > 0) {
                     for (Integer driverindex : empty) {
-                        StaffEntity bindex = mTourManager.getSingleEntity(StaffEntity.class, StaffEntityDao.Properties.Driverindex.eq(driverindex));
-                        if (bindex == null) {
+                        StaffEntity byDriverindex = mTourManager.getSingleEntity(StaffEntity.class, StaffEntityDao.Properties.Driverindex.eq(driverindex));
+                        if (byDriverindex == null) {
                             filledDrivers.add(StaffEntityFactory.createStaffEntityPlaceholder(driverindex, driverDefaultNameMap.get(driverindex)));
                         }
                     }

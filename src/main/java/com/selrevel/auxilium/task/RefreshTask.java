@@ -35,11 +35,11 @@ public class RefreshTask extends ItkAsyncTask<Pair<Integer, Integer>> {
     private DefaultResponse response;
     private RestPathEntityRelation restPathEntityRelation;
 
-    public RefreshTask(RefreshTaskListener refreshTaskListener, RestPathEntityRelation restPathEntityRelation, Stop Stop, RestConfig restConfig, TourManager tourManager) {
+    public RefreshTask(RefreshTaskListener refreshTaskListener, RestPathEntityRelation restPathEntityRelation, Stop stop, RestConfig restConfig, TourManager tourManager) {
         super(refreshTaskListener);
         try {
             this.refreshTaskListener = refreshTaskListener;
-            this.mStop = Stop;
+            this.mStop = stop;
             this.restConfig = restConfig;
             mTourManager = tourManager;
             this.restPathEntityRelation = restPathEntityRelation;

@@ -37,22 +37,22 @@ public class UpdateTask extends ItkAsyncTask<Object> {
 
     @Inject
     public UpdateTask(UpdateTaskListener updateTaskListener, RestConfig restConfig, RestPathEntityRelation restPathEntityRelation,
-                      TourManager mTourManager, ItkLoggerHelper loggerHelper) {
+                      TourManager tourManager, ItkLoggerHelper loggerHelper) {
         // Tasks built through injection always call doAfterUpdate when done.
-        this(updateTaskListener, restConfig, restPathEntityRelation, mTourManager, loggerHelper, true);
+        this(updateTaskListener, restConfig, restPathEntityRelation, tourManager, loggerHelper, true);
     }
 
     public UpdateTask(UpdateTaskListener updateTaskListener,
                       RestConfig restConfig,
                       RestPathEntityRelation restPathEntityRelation,
-                      TourManager mTourManager,
+                      TourManager tourManager,
                       ItkLoggerHelper loggerHelper,
                       boolean doRefresh) {
         super(updateTaskListener);
         this.doRefresh = doRefresh;
         this.restConfig = restConfig;
         this.restPathEntityRelation = restPathEntityRelation;
-        this.mTourManager = mTourManager;
+        this.mTourManager = tourManager;
         this.updateTaskListener = updateTaskListener;
         this.loggerHelper = loggerHelper;
     }
@@ -60,7 +60,7 @@ public class UpdateTask extends ItkAsyncTask<Object> {
     @Override
     protected Object doInBackground(Object... objects) {
         publishProgress();
-        return receiveAndPersistTourInformationFromServer();
+        return sendTourInformationToServer();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class UpdateTask extends ItkAsyncTask<Object> {
         }
     }
 
-    private int receiveAndPersistTourInformationFromServer() {
+    private int sendTourInformationToServer() {
         logger.i("updateTask", "Starting UpdateTask");
         int itemsUpdated = 0;
 

@@ -51,7 +51,7 @@ public class RefreshUtils {
      * empty list, so callers cannot tell a failure from no tables.
      */
     public static List<String> getIncomingTableList(String path, Object request, RestConfig restConfig) {
-        List<String> incominTablesList = new ArrayList<>();
+        List<String> incomingTablesList = new ArrayList<>();
 
         Retrofit2RestTemplate restTemplate = restConfig.getConfiguredRestTemplate();
         MasterSyncResponse[] response = null;
@@ -59,24 +59,24 @@ public class RefreshUtils {
             response = restTemplate.postForEntity(path, request, MasterSyncResponse[].class);
             if (response != null) {
                 for (MasterSyncResponse masterSyncResponse : response) {
-                    incominTablesList.add(masterSyncResponse.getTableName());
+                    incomingTablesList.add(masterSyncResponse.getTableName());
                 }
             }
         } catch (IOException e) {
             logger.w("mobiTour", "could not retrieve MasterSyncResponse due to: " +e.getMessage());
         }
 
-        return incominTablesList;
+        return incomingTablesList;
     }
 
     /**
      * Fetches every configured path and merges the results into local entities. It returns the
-     * passed counters plus this run's counts, as (receivedItems, newStaff). Failures are logged
-     * per item and the loop continues. Only responses mapped to DefaultResponse reach listener,
+     * passed counters plus this run's counts, as (receivedItems, newItems). Failures are logged
+     * per item and the loop continues. Only responses mapped to DefaultResponse reach responseList,
      * which may be null.
      */
     public static Pair<Integer, Integer> updateIncomings(List<RestPathEntityRelationItem> restPathEntityRelationItems, String baseRestPath,
-                                                         int receivedItems, int newStaff, List<DefaultResponse> listener, TourManager tourManager,
+                                                         int receivedItems, int newItems, List<DefaultResponse> responseList, TourManager tourManager,
                                                          RefreshService refreshService, ExtendedTourInfoRequest masterSyncRequest) {
         // A null refreshService marks a call from the task, and it also turns off the
         // shouldContinue check below.
@@ -142,7 +142,7 @@ public class RefreshUtils {
                                             } else {
                                                 toPersistEntities.add((Versioning) itemForIteration);
                                                 // Counts every inserted entity, whatever its class.
-                                                newStaff += 1;
+                                                newItems += 1;
                                             }
                                         }
 
@@ -184,8 +184,8 @@ public class RefreshUtils {
                                 // Other failures read the raw body as a DefaultResponse for the
                                 // listener.
                                 DefaultResponse defaultResponse = JsonUtils.mapDefaultResponse(jsonResponse, tourManager);
-                                if (listener != null) {
-                                    listener.add(defaultResponse);
+                                if (responseList != null) {
+                                    responseList.add(defaultResponse);
                                 }
                                 logger.i(logTag, defaultResponse.getMessage());
                             }
@@ -202,7 +202,7 @@ public class RefreshUtils {
                 }
             }
         }
-        return new Pair<>(receivedItems, newStaff);
+        return new Pair<>(receivedItems, newItems);
     }
 
     /**
@@ -213,10 +213,10 @@ public class RefreshUtils {
     private static Object findEntity(Object itemForIteration, TourManager tourManager, RestPathEntityRelationItem restPathEntityRelationItem) {
         List<Identification> entitiesFromDb = tourManager.getEntityList(restPathEntityRelationItem.getEntityClass());
         if (entitiesFromDb.size() > 0) {
-            for (Identification incomingEntity : entitiesFromDb) {
+            for (Identification storedEntity : entitiesFromDb) {
                 try {
-                    if (incomingEntity.getIdentificationGuid().equals(((Identification) itemForIteration).getIdentificationGuid())) {
-                        return incomingEntity;
+                    if (storedEntity.getIdentificationGuid().equals(((Identification) itemForIteration).getIdentificationGuid())) {
+                        return storedEntity;
                     }
                 } catch (Exception e) {
                     logger.d("refreshUtils", e.getMessage());

@@ -46,13 +46,13 @@ public abstract class TourUtils {
 // Containerlist extraction
 //
 
-    public static ContainerListEntity getContainerEListEntityWithState(List<ContainerListEntity> pContainerEListEntities, ContainerState pContainerState) {
+    public static ContainerListEntity getContainerListEntityWithState(List<ContainerListEntity> pContainerListEntities, ContainerState pContainerState) {
 
         // Returns the first entry whose numeric state equals the enum value, or null when the list
         // is empty or nothing matches.
-        for (ContainerListEntity containerEListEntity : pContainerEListEntities) {
-            if (containerEListEntity.getState() == pContainerState.value()) {
-                return containerEListEntity;
+        for (ContainerListEntity containerListEntity : pContainerListEntities) {
+            if (containerListEntity.getState() == pContainerState.value()) {
+                return containerListEntity;
             }
         }
         return null;
@@ -62,7 +62,7 @@ public abstract class TourUtils {
      * Uses the stop's member name alone unless the service order has a parent number different
      * from its location number. In that case it becomes "tourMember / orderMember".
      */
-    public static String getServicerorderProcessingTitle(Stop pOrderListStop) {
+    public static String getServiceOrderProcessingTitle(Stop pOrderListStop) {
 
         String membername = pOrderListStop.getStop_tse().getMembername();
         String title = membername;
@@ -220,11 +220,11 @@ public abstract class TourUtils {
         return 0;
     }
 
-    public static String[] tourStopEntityListToStringArray(List<TourStopEntity> tourStopEntitieList) {
+    public static String[] tourStopEntityListToStringArray(List<TourStopEntity> tourStopEntityList) {
 
-        String[] array = new String[tourStopEntitieList.size()];
-        for (int i = 0; i < tourStopEntitieList.size(); i++) {
-            TourStopEntity tourStopEntity = tourStopEntitieList.get(i);
+        String[] array = new String[tourStopEntityList.size()];
+        for (int i = 0; i < tourStopEntityList.size(); i++) {
+            TourStopEntity tourStopEntity = tourStopEntityList.get(i);
             array[i] = String.format("%s %s", tourStopEntity.getCustomername(), tourStopEntity.getMembername());
         }
         return array;
@@ -234,10 +234,10 @@ public abstract class TourUtils {
      * Tour stops are matched by location guid, so two stops sharing a location resolve to the
      * first one.
      */
-    public static int getPositionOfSelectedTourStop(List<TourStopEntity> tourStopEntitieList, TourStopEntity tourStopEntity) {
+    public static int getPositionOfSelectedTourStop(List<TourStopEntity> tourStopEntityList, TourStopEntity tourStopEntity) {
 
-        for (int i = 0; i < tourStopEntitieList.size(); i++) {
-            if (tourStopEntitieList.get(i).getLocationguid().equals(tourStopEntity.getLocationguid())) {
+        for (int i = 0; i < tourStopEntityList.size(); i++) {
+            if (tourStopEntityList.get(i).getLocationguid().equals(tourStopEntity.getLocationguid())) {
                 return i;
             }
         }

@@ -43,12 +43,12 @@ public abstract class UpdateUtils {
      * Posts the driver only when the session guid could be attached. I/O failures are logged and
      * not rethrown, so the caller is not told whether the post succeeded.
      */
-    public static void updateStaffEntity(StaffEntity driver, String serverIpAdressAndPort, TourManager dataManager) {
+    public static void updateStaffEntity(StaffEntity driver, String url, TourManager dataManager) {
 
         if (augmentWithSession(driver, dataManager)) {
             Retrofit2RestTemplate restTemplate = dataManager.getmRestConfig().getConfiguredRestTemplate(30, 30);
             try {
-                restTemplate.postForEntity(serverIpAdressAndPort, driver, String.class);
+                restTemplate.postForEntity(url, driver, String.class);
                 logger.i("updateStaff", "loggoff user: " + driver.getDrivername());
             } catch (IOException ioe) {
                 logger.w("mobiTour", "update post for StaffEntity failed due to: " + ioe.getMessage());
@@ -64,7 +64,7 @@ public abstract class UpdateUtils {
      * refreshes, and the overall result.
      */
     public static Pair<Integer, Base.Result> updateOutgoings(final List<RestPathEntityRelationItem> entityRelationItems,
-                                                              final String serverIpAdressAndPort,
+                                                              final String baseRestPath,
                                                               int syncCount,
                                                               final List<DefaultResponse> messages,
                                                               final TourManager dataManager,
@@ -97,7 +97,7 @@ public abstract class UpdateUtils {
                         try {
                             // Posted inside the inner try, so a network failure takes the abort
                             // handling below.
-                            rawResponse = restTemplate.postForEntity(serverIpAdressAndPort + relationItem.getRestPath(), entityWithLocalVersion, String.class);
+                            rawResponse = restTemplate.postForEntity(baseRestPath + relationItem.getRestPath(), entityWithLocalVersion, String.class);
                             Object responseEntity = null;
                             // Exactly one response entity is expected. An empty array is rethrown
                             // to the outer catch, which only logs it. More than one marks the run
@@ -134,8 +134,8 @@ public abstract class UpdateUtils {
                         } catch (IllegalArgumentException iae) {
                             logger.w(logTag, iae.getMessage());
                             result = Base.Result.ITKRC_ABORT;
-                        } catch (Exception mare) {
-                            logger.w(logTag, mare.getMessage());
+                        } catch (Exception e) {
+                            logger.w(logTag, e.getMessage());
                             // Any other failure is turned into a DefaultResponse from the raw body
                             // and added to messages when a list was supplied.
                             DefaultResponse message = JsonUtils.mapDefaultResponse(rawResponse, dataManager);
@@ -146,10 +146,10 @@ public abstract class UpdateUtils {
                             // A SocketException abandons the remaining entities of this relation
                             // item, then moves on to the next item. A timeout only flags ABORT and
                             // continues.
-                            if (mare instanceof SocketException) {
+                            if (e instanceof SocketException) {
                                 result = Base.Result.ITKRC_ABORT;
                                 break;
-                            } else if (mare instanceof SocketTimeoutException) {
+                            } else if (e instanceof SocketTimeoutException) {
                                 result = Base.Result.ITKRC_ABORT;
                             }
                         }
@@ -216,8 +216,8 @@ public abstract class UpdateUtils {
             // context uses the team guid. Any other context fails.
             if (referencedEntityMap != null && referencedEntityMap.containsKey(reference.getContext())) {
 
-                Pair<Class<?>, Property> referencedEntityDefintion = referencedEntityMap.get(reference.getContext());
-                Object referencedEntity = getReferencedEntity(referencedEntityDefintion.first, referencedEntityDefintion.second, reference.getReferenceid(), dataManager);
+                Pair<Class<?>, Property> referencedEntityDefinition = referencedEntityMap.get(reference.getContext());
+                Object referencedEntity = getReferencedEntity(referencedEntityDefinition.first, referencedEntityDefinition.second, reference.getReferenceid(), dataManager);
                 // A missing row or one that is not a ReferencedItem counts as failure.
                 if (referencedEntity instanceof ReferencedItem) {
                     reference.setReferenceguid(((ReferencedItem) referencedEntity).getGuid());

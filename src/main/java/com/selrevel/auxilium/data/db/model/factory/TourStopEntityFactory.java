@@ -178,11 +178,11 @@ public class TourStopEntityFactory {
 	/**
 	 * Creates a tour stop entity with initialized values
 	 * @param manager The tourmanager with all tour informations
-	 * @param isEmptyDepo True: creates a depot stop
+	 * @param isEmptyDepot True: creates a depot stop
 	 * @return A tour stop with default values
 	 */
 	@SuppressWarnings("DuplicateExpressions")
-	public static TourStopEntity createTourStopEntityWithDefaults(TourManager manager, boolean isEmptyDepo) {
+	public static TourStopEntity createTourStopEntityWithDefaults(TourManager manager, boolean isEmptyDepot) {
 
 		TourStopEntity stop = new TourStopEntity();
 
@@ -202,7 +202,7 @@ public class TourStopEntityFactory {
 		stop.setLocationguid(UUID.randomUUID().toString());
 
 		// Depot stops get legitimation flag 0. Normal stops get 1.
-		if (isEmptyDepo) {
+		if (isEmptyDepot) {
 			stop.setAddress1("Depot");
 			stop.setAddress2("Depot");
 			stop.setAddress3("Depot");
