@@ -78,7 +78,7 @@ public class AddTourStopActivity extends ItkBaseScanActivity implements AndroidR
         setContentView(R.layout.activity_add_tour_stop);
         setupUI(findViewById(android.R.id.content));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarAddTourStopActivity);
+        Toolbar toolbar = findViewById(R.id.toolbarAddTourStopActivity);
         toolbar.setTitle(R.string.add_new_stop);
         toolbar.setNavigationIcon(AndroidUtils.getIconicsDrawableForToolbar(AddTourStopActivity.this, MaterialDesignDx.Icon.gmf_chevron_left));
         setSupportActionBar(toolbar);
@@ -90,13 +90,13 @@ public class AddTourStopActivity extends ItkBaseScanActivity implements AndroidR
         getBtnBlue().setEnabled(true);
         getBtnYellow().setEnabled(true);
 
-        spStopCategory = (Spinner) findViewById(R.id.spStopCategory);
+        spStopCategory = findViewById(R.id.spStopCategory);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
                 R.array.destinations, R.layout.spinner_item);
         adapter.setDropDownViewResource(R.layout.spinner_item);
         spStopCategory.setAdapter(adapter);
 
-        lvStopSelect = (RecyclerViewEmptySupport) findViewById(R.id.lvStopSelect);
+        lvStopSelect = findViewById(R.id.lvStopSelect);
         lvStopSelect.setLayoutManager(new LinearLayoutManager(this));
         lvStopSelect.addItemDecoration(new VerticalSpaceItemDecoration(0));
         lvStopSelect.addItemDecoration(new DividerItemDecoration(this, R.drawable.separator_inset, false));
@@ -211,8 +211,8 @@ public class AddTourStopActivity extends ItkBaseScanActivity implements AndroidR
 
         AndroidUtils.showAlertDialog(this, null, null,
                 (dialogInterface, i) -> {
-                    EditText etCustomer = (EditText) dialogView.findViewById(R.id.etCustomer);
-                    EditText etMember = (EditText) dialogView.findViewById(R.id.etMember);
+                    EditText etCustomer = dialogView.findViewById(R.id.etCustomer);
+                    EditText etMember = dialogView.findViewById(R.id.etMember);
                     try {
                         // Only the exact text "0" in both fields is rejected. Input like "00" or
                         // an empty field goes on to parsing.

@@ -51,7 +51,7 @@ public class LockAppActivity extends ItkBaseButtonBarActivity implements Refresh
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lock_app);
 
-        tvLock = (TextView) findViewById(R.id.tv_lock_app);
+        tvLock = findViewById(R.id.tv_lock_app);
         tvLock.setText(R.string.lock_device_msg);
 
         getBtnRed().setOnClickListener(view -> startShowPin());

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.selrevel.auxilium.R;
 import com.selrevel.auxilium.data.TourManager;
+import com.selrevel.auxilium.printer.PrintThread;
 import com.selrevel.mobile.commons.activity.ItkBaseButtonBarPrintActivity;
 import com.selrevel.mobile.commons.adapter.SimpleListAdaper;
 import com.selrevel.mobile.commons.data.db.model.BlobdataEntity;
@@ -81,7 +82,7 @@ public class PrintCopyActivity extends ItkBaseButtonBarPrintActivity {
 
         Bundle bundle = getIntent().getExtras();
         if(bundle != null)
-            stopID = bundle.getLong("printServiceStopId");
+            stopID = bundle.getLong(PrintThread.PRINT_SERVICE_STOP_ID);
 
         getBtnRed().setOnClickListener(v -> startShowPrintSelected());
         getBtnRed().setEnabled(false);

@@ -49,11 +49,11 @@ public class PrinterSettingActivity extends ItkBaseButtonBarPrintActivity {
     setContentView(R.layout.activity_print_settings);
 
     // Buttons and checkboxes
-    this.btSearch = (Button) findViewById(R.id.btSearch);
-    this.btTestPrint = (Button) findViewById(R.id.btTestPrint);
-    this.btDelete = (Button) findViewById(R.id.btDelete);
-    this.cbPrinterAvailable = (CheckBox) findViewById(R.id.cbPrinterAvailable);
-    this.cbCombinedReceipt = (CheckBox) findViewById(R.id.cbPrinterCombinedReceipt);
+    this.btSearch = findViewById(R.id.btSearch);
+    this.btTestPrint = findViewById(R.id.btTestPrint);
+    this.btDelete = findViewById(R.id.btDelete);
+    this.cbPrinterAvailable = findViewById(R.id.cbPrinterAvailable);
+    this.cbCombinedReceipt = findViewById(R.id.cbPrinterCombinedReceipt);
 
 
 
@@ -88,9 +88,9 @@ public class PrinterSettingActivity extends ItkBaseButtonBarPrintActivity {
       }
     });
 
-    tvName = (TextView) findViewById(R.id.tvName);
+    tvName = findViewById(R.id.tvName);
 
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarPrinterSettingActivity);
+    Toolbar toolbar = findViewById(R.id.toolbarPrinterSettingActivity);
     toolbar.setNavigationIcon(AndroidUtils.getIconicsDrawableForToolbar(this, MaterialDesignDx.Icon.gmf_chevron_left));
     setSupportActionBar(toolbar);
     toolbar.setNavigationOnClickListener((view) -> {
@@ -142,7 +142,7 @@ public class PrinterSettingActivity extends ItkBaseButtonBarPrintActivity {
     PrintThread thread = this.printThreadProvider.get();
     thread.setPrintCallback(this);
     thread.setRealPrintService(mRealPrintService);
-    thread.setPrintServiceType("printServiceTest");
+    thread.setPrintServiceType(PrintThread.PRINT_SERVICE_TYPE_TEST);
     thread.setPrintFlag(1);
     thread.setLocationno("");
     thread.setTourStopId(-1L);
@@ -163,7 +163,7 @@ public class PrinterSettingActivity extends ItkBaseButtonBarPrintActivity {
     String txt;
     try {
       // The stored name falls back to "N/A" when unset, the same value onClickDelete stores.
-      txt = String.format((getString(R.string.printer_name)), this.mTourManager.getParamValueHelper().getParamValueString(getString(R.string.pv_mobile_printer_name), "N/A"));
+      txt = String.format(getString(R.string.printer_name), this.mTourManager.getParamValueHelper().getParamValueString(getString(R.string.pv_mobile_printer_name), "N/A"));
       this.tvName.setText(txt);
     } catch (Exception e) {
       logger.d("mobiTour", e.getMessage());

@@ -53,12 +53,12 @@ public class ScanActivity extends AppCompatActivity implements NFCListener {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_scan);
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarScanActivity);
+    Toolbar toolbar = findViewById(R.id.toolbarScanActivity);
     setSupportActionBar(toolbar);
     // Injects scanner, which onResume uses right after onCreate.
     AndroidInjection.inject(this);
 
-    this.etBarcode = (EditText) findViewById(R.id.etBarcode);
+    this.etBarcode = findViewById(R.id.etBarcode);
 
     // hasNFC comes from NFC.init. When it is false, onResume and onPause skip NFC startup and
     // shutdown.

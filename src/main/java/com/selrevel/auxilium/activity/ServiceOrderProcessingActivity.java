@@ -14,6 +14,7 @@ import com.selrevel.auxilium.data.TourManager;
 import com.selrevel.auxilium.data.db.model.ServiceOrderEntity;
 import com.selrevel.auxilium.data.db.model.ServiceOrderEntityDao;
 import com.selrevel.auxilium.logic.Stop;
+import com.selrevel.auxilium.printer.PrintThread;
 import com.selrevel.auxilium.printer.TourPrintoutCreator;
 import com.selrevel.auxilium.util.TourUtils;
 import com.selrevel.mobile.commons.activity.ItkBaseButtonBarPrintActivity;
@@ -191,7 +192,7 @@ public class ServiceOrderProcessingActivity extends ItkBaseButtonBarPrintActivit
         }
 
         Intent intent = new Intent(this, StopDeliveryActivity.class);
-        startActivityForResult(intent, 171);
+        startActivityForResult(intent, TourUtils.DELIVERY_REQUEST_CODE);
     }
 
     private void startAcception() {
@@ -202,7 +203,7 @@ public class ServiceOrderProcessingActivity extends ItkBaseButtonBarPrintActivit
             switchToService(Direction.PICKUP);
         }
         Intent intent = new Intent(this, StopAcceptionActivity.class);
-        startActivityForResult(intent, 170);
+        startActivityForResult(intent, TourUtils.ACCEPTION_REQUEST_CODE);
     }
 
     private void startClose() {
@@ -246,7 +247,7 @@ public class ServiceOrderProcessingActivity extends ItkBaseButtonBarPrintActivit
 
         int resultRequestCode = requestCode;
         switch (requestCode) {
-            case 171:
+            case TourUtils.DELIVERY_REQUEST_CODE:
                 // Delivery closes a SUPPORT order once delivery is complete, and a DUPLEX order
                 // only when pickup is complete too. Otherwise a first delivered item moves an open
                 // order to in progress.
@@ -263,14 +264,14 @@ public class ServiceOrderProcessingActivity extends ItkBaseButtonBarPrintActivit
                     mTourManager.persistServiceOrder(serviceOrderEntity);
                     mTourManager.calculateAccDeliExpectCount(serviceOrderEntity);
                 }
-                if (((Integer) TourUtils.getAllDeliExpectCount(mStop.getServiceOrderEntityListByLocation(serviceOrderEntity.getLocationno(), true)).first) > 0) {
+                if (TourUtils.getAllDeliExpectCount(mStop.getServiceOrderEntityListByLocation(serviceOrderEntity.getLocationno(), true)).first > 0) {
                     TourUtils.showIncompleteServicing(requestCode, this);
                     // Zero falls to the default branch of configureReceiptType, so no delivery
                     // receipt prints while any order at this location still expects deliveries.
                     resultRequestCode = 0;
                 }
                 break;
-            case 170:
+            case TourUtils.ACCEPTION_REQUEST_CODE:
                 // Mirrors the delivery case: a PICKUP order closes on complete acceptance, and a
                 // DUPLEX order also needs delivery complete.
                 if (serviceOrderEntity.isOpenOrInProgress() && serviceOrderEntity.isPickupComplete()
@@ -286,7 +287,7 @@ public class ServiceOrderProcessingActivity extends ItkBaseButtonBarPrintActivit
                     mTourManager.persistServiceOrder(serviceOrderEntity);
                     mTourManager.calculateAccDeliExpectCount(serviceOrderEntity);
                 }
-                if (((Integer) TourUtils.getAllAccExpectCount(mStop.getServiceOrderEntityListByLocation(serviceOrderEntity.getLocationno(), true)).first) > 0) {
+                if (TourUtils.getAllAccExpectCount(mStop.getServiceOrderEntityListByLocation(serviceOrderEntity.getLocationno(), true)).first > 0) {
                     TourUtils.showIncompleteServicing(requestCode, this);
                     // Zero suppresses the acceptance receipt while any order at this location
                     // still expects acceptances.
@@ -319,7 +320,7 @@ public class ServiceOrderProcessingActivity extends ItkBaseButtonBarPrintActivit
     public void configureReceiptType(int requestCode) {
         // Choosing which servicereceipt to print
         switch (requestCode) {
-            case 171:
+            case TourUtils.DELIVERY_REQUEST_CODE:
                 // The printer supports combined receipts but the setting is off, so the dialog
                 // decides and nothing prints from here.
                 if (! combinedReceipt && mTourPrintoutCreator.isPrinterCombined()) {
@@ -333,17 +334,17 @@ public class ServiceOrderProcessingActivity extends ItkBaseButtonBarPrintActivit
                     receiptType = null;
                 } else {
                     // Printer is not combined
-                    receiptType = "printServiceTypeDelivery";
+                    receiptType = PrintThread.PRINT_SERVICE_TYPE_DELIVERY;
 
                 }
                 break;
-            case 170:
+            case TourUtils.ACCEPTION_REQUEST_CODE:
                 if (combinedReceipt) {
                     // Printer is combined
                     receiptType = null;
                 } else {
                     // Printer ist not combined
-                    receiptType = "printServiceTypeAcception";
+                    receiptType = PrintThread.PRINT_SERVICE_TYPE_ACCEPTION;
                 }
                 break;
             default:
@@ -445,14 +446,14 @@ public class ServiceOrderProcessingActivity extends ItkBaseButtonBarPrintActivit
 
     @Override
     protected void printRetry() {
-        final android.content.DialogInterface.OnClickListener ok = (dialog, which) -> {
+        final DialogInterface.OnClickListener ok = (dialog, which) -> {
             // OK reprints the latest stored copy and shows a toast when there is none. Cancel
             // continues to finishing and signature.
             if (!mTourManager.startLatestPrintCopyThread(ServiceOrderProcessingActivity.this, mRealPrintService)) {
                 AndroidUtils.showCenteredLongToast(ServiceOrderProcessingActivity.this, R.string.no_print_copy_found);
             }
         };
-        final android.content.DialogInterface.OnClickListener cancel = (dialog, which) -> finishAndSignature(showFinishPrint, false);
+        final DialogInterface.OnClickListener cancel = (dialog, which) -> finishAndSignature(showFinishPrint, false);
         logger.d("mobitour", getString(R.string.printer_error));
         AndroidUtils.showAlertDialog(ServiceOrderProcessingActivity.this, getString(R.string.printer_error), getString(R.string.printer_fail), ok, cancel);
 
@@ -484,8 +485,8 @@ public class ServiceOrderProcessingActivity extends ItkBaseButtonBarPrintActivit
                     // Declining prints the separate delivery receipt here, because
                     // configureReceiptType left the type empty. The type is kept for the signature
                     // roles.
-                    startPrintThread("printServiceTypeDelivery");
-                    receiptType = "printServiceTypeDelivery";
+                    startPrintThread(PrintThread.PRINT_SERVICE_TYPE_DELIVERY);
+                    receiptType = PrintThread.PRINT_SERVICE_TYPE_DELIVERY;
                 });
         builder.create().show();
     }
@@ -520,12 +521,12 @@ public class ServiceOrderProcessingActivity extends ItkBaseButtonBarPrintActivit
             // Signature roles follow the receipt type: the customer signs first for delivery and
             // combined receipts, the deliverer first for acceptance. Any other type adds no roles.
             switch (receiptType) {
-                case "printServiceTypeDelivery":
-                case "printServiceTypeCombined":
+                case PrintThread.PRINT_SERVICE_TYPE_DELIVERY:
+                case PrintThread.PRINT_SERVICE_TYPE_COMBINED:
                     intent.putExtra("SIGNATUREROLE", new String[]{getString(R.string.receipt_role_customers),
                             getString(R.string.receipt_role_deliverer)});
                     break;
-                case "printServiceTypeAcception":
+                case PrintThread.PRINT_SERVICE_TYPE_ACCEPTION:
                     intent.putExtra("SIGNATUREROLE", new String[]{getString(R.string.receipt_role_deliverer),
                             getString(R.string.receipt_role_customers)});
                     break;

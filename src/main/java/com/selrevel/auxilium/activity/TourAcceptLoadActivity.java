@@ -251,7 +251,7 @@ public class TourAcceptLoadActivity extends ItkBaseScanPrintActivity {
         PrintThread printThread = mPrintThreadProvider.get();
         printThread.setPrintCallback(this);
         printThread.setRealPrintService(mRealPrintService);
-        printThread.setPrintServiceType("printServiceTypeLoad");
+        printThread.setPrintServiceType(PrintThread.PRINT_SERVICE_TYPE_LOAD);
         // With the signature feature the print flag is 0, otherwise 1.
         if (mTourManager.hasFeature(MobiFeature.MF_SIGNATURE, mItkRegistration)){
             printThread.setPrintFlag(0);

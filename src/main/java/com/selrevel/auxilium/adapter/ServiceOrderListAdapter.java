@@ -97,11 +97,11 @@ public class ServiceOrderListAdapter extends RecyclerView.Adapter<ServiceOrderLi
             super(itemView);
 
             serviceOrderListView = itemView.findViewById(R.id.itk_item_view);
-            titleTextView = (TextView) itemView.findViewById(R.id.itk_item_title);
-            subtitleTextView = (TextView) itemView.findViewById(R.id.itk_item_subtitle);
-            detailIconView = (IconicsTextView) itemView.findViewById(R.id.itk_item_detail_icon);
-            thumbnailImageView = (ImageView) itemView.findViewById(R.id.itk_item_thumbnail_image);
-            thumbnailIconView = (IconicsTextView) itemView.findViewById(R.id.itk_item_thumbnail_font);
+            titleTextView = itemView.findViewById(R.id.itk_item_title);
+            subtitleTextView = itemView.findViewById(R.id.itk_item_subtitle);
+            detailIconView = itemView.findViewById(R.id.itk_item_detail_icon);
+            thumbnailImageView = itemView.findViewById(R.id.itk_item_thumbnail_image);
+            thumbnailIconView = itemView.findViewById(R.id.itk_item_thumbnail_font);
 
         }
 

@@ -103,11 +103,11 @@ public class TourStopEntityAdapter extends RecyclerView.Adapter<TourStopEntityAd
         public ViewHolder(View itemView) {
             super(itemView);
             tourStopListView = itemView.findViewById(R.id.itk_item_view);
-            customerView = (TextView) itemView.findViewById(R.id.itk_item_title);
-            memberView = (TextView) itemView.findViewById(R.id.itk_item_subtitle);
-            detailIconView = (IconicsTextView) itemView.findViewById(R.id.itk_item_detail_icon);
-            thumbnailImageView = (ImageView) itemView.findViewById(R.id.itk_item_thumbnail_image);
-            thumbnailIconView = (IconicsTextView) itemView.findViewById(R.id.itk_item_thumbnail_font);
+            customerView = itemView.findViewById(R.id.itk_item_title);
+            memberView = itemView.findViewById(R.id.itk_item_subtitle);
+            detailIconView = itemView.findViewById(R.id.itk_item_detail_icon);
+            thumbnailImageView = itemView.findViewById(R.id.itk_item_thumbnail_image);
+            thumbnailIconView = itemView.findViewById(R.id.itk_item_thumbnail_font);
         }
 
         void bind(TourStopEntity tourStopEntity) {

@@ -20,7 +20,7 @@ import com.x5.template.Chunk;
 import com.x5.template.Theme;
 
 import java.io.InputStream;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -126,7 +126,7 @@ public class TourPrintoutCreator {
     public String creatTestReceipt(Context context) {
         String receiptTemplate = "";
         try (InputStream template = context.getAssets().open("printertemplates/test.txt")) {
-            receiptTemplate = IOUtils.toString(template, Charset.forName("UTF-8"));
+            receiptTemplate = IOUtils.toString(template, StandardCharsets.UTF_8);
         } catch (Exception e) {
             logger.e("mobiTour", e.getMessage());
         }
@@ -151,7 +151,7 @@ public class TourPrintoutCreator {
 
         String receiptTemplate = "";
         try (InputStream template = context.getAssets().open("printertemplates/load.txt")) {
-        receiptTemplate = IOUtils.toString(template, Charset.forName("UTF-8"));
+        receiptTemplate = IOUtils.toString(template, StandardCharsets.UTF_8);
         } catch (Exception e) {
         logger.e("mobiTour", e.getMessage());
         }
@@ -174,7 +174,7 @@ public class TourPrintoutCreator {
         List<ContainerListEntity> containerListEntityList;
 
         // Ready containers that are not wrapped in a parent and are not yet on any receipt.
-        containerListEntityList = (List<ContainerListEntity>) mTourManager.getEntityList(ContainerListEntity.class,
+        containerListEntityList = mTourManager.getEntityList(ContainerListEntity.class,
                 ContainerListEntityDao.Properties.State.eq(ContainerState.CONTAINER_READY.value()),
                 ContainerListEntityDao.Properties.Parentbarcode.isNull(),
                 ContainerListEntityDao.Properties.Receiptno.isNull());
@@ -190,7 +190,7 @@ public class TourPrintoutCreator {
 
         // Refused containers are not limited to top-level ones, and they share the receipt number
         // of the accepted list.
-        containerListEntityList = (List<ContainerListEntity>) mTourManager.getEntityList(ContainerListEntity.class,
+        containerListEntityList = mTourManager.getEntityList(ContainerListEntity.class,
                 ContainerListEntityDao.Properties.State.eq(ContainerState.CONTAINER_REFUSED.value()),
                 ContainerListEntityDao.Properties.Receiptno.isNull());
 
@@ -221,7 +221,7 @@ public class TourPrintoutCreator {
 
         String receiptTemplate = "";
         try (InputStream template = context.getAssets().open("printertemplates/accept.txt")) {
-            receiptTemplate = IOUtils.toString(template, Charset.forName("UTF-8"));
+            receiptTemplate = IOUtils.toString(template, StandardCharsets.UTF_8);
         } catch (Exception e) {
             logger.e("mobiTour", e.getMessage());
         }
@@ -237,7 +237,7 @@ public class TourPrintoutCreator {
 
         chunkTemplate.setOrDelete("master", stopData);
 
-        List<ContainerListEntity> containerListEntityList = (List<ContainerListEntity>) mTourManager.getEntityList(ContainerListEntity.class,
+        List<ContainerListEntity> containerListEntityList = mTourManager.getEntityList(ContainerListEntity.class,
                 ContainerListEntityDao.Properties.State.eq(ContainerState.CONTAINER_READY.value()),
                 ContainerListEntityDao.Properties.Stopin.eq(stopin),
                 ContainerListEntityDao.Properties.Receiptno.isNull());
@@ -281,7 +281,7 @@ public class TourPrintoutCreator {
 
         String receiptTemplate = "";
         try (InputStream template = context.getAssets().open("printertemplates/delivery.txt")) {
-            receiptTemplate = IOUtils.toString(template, Charset.forName("UTF-8"));
+            receiptTemplate = IOUtils.toString(template, StandardCharsets.UTF_8);
         } catch (Exception e) {
             logger.e("mobiTour", e.getMessage());
         }
@@ -297,7 +297,7 @@ public class TourPrintoutCreator {
 
         chunkTemplate.setOrDelete("master", stopData);
 
-        List<ContainerListEntity> containerListEntityList = (List<ContainerListEntity>) mTourManager.getEntityList(ContainerListEntity.class,
+        List<ContainerListEntity> containerListEntityList = mTourManager.getEntityList(ContainerListEntity.class,
                 mTourManager.getOr(ContainerListEntity.class,
                 ContainerListEntityDao.Properties.State.eq(ContainerState.CONTAINER_DELI2DEPOT.value()),
                 ContainerListEntityDao.Properties.State.eq(ContainerState.CONTAINER_DELIVERED.value())),
@@ -330,7 +330,7 @@ public class TourPrintoutCreator {
 
         String receiptTemplate = "";
         try (InputStream template = context.getAssets().open("printertemplates/combined.txt")) {
-            receiptTemplate = IOUtils.toString(template, Charset.forName("UTF-8"));
+            receiptTemplate = IOUtils.toString(template, StandardCharsets.UTF_8);
         } catch (Exception e) {
             logger.e("mobiTour", e.getMessage());
         }
@@ -368,7 +368,7 @@ public class TourPrintoutCreator {
 
         // The pickup part follows the same rules as createAcceptReceipt, including the wrap
         // markers.
-        containerListEntityList = (List<ContainerListEntity>) mTourManager.getEntityList(ContainerListEntity.class,
+        containerListEntityList = mTourManager.getEntityList(ContainerListEntity.class,
                 ContainerListEntityDao.Properties.State.eq(ContainerState.CONTAINER_READY.value()),
                 ContainerListEntityDao.Properties.Stopin.eq(stopin),
                 ContainerListEntityDao.Properties.Receiptno.isNull());
@@ -427,7 +427,7 @@ public class TourPrintoutCreator {
      */
     public boolean hasUnprintedItems(String destinationno) {
 
-        List<ContainerListEntity> containerListEntityList = (List<ContainerListEntity>) mTourManager.getEntityList(ContainerListEntity.class,
+        List<ContainerListEntity> containerListEntityList = mTourManager.getEntityList(ContainerListEntity.class,
                 mTourManager.getOr(ContainerListEntity.class,
                         ContainerListEntityDao.Properties.State.eq(ContainerState.CONTAINER_DELI2DEPOT.value()),
                         ContainerListEntityDao.Properties.State.eq(ContainerState.CONTAINER_DELIVERED.value()),
