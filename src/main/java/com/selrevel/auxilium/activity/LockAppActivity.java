@@ -97,7 +97,7 @@ public class LockAppActivity extends ItkBaseButtonBarActivity implements Refresh
     }
 
     @Override
-    public void doAfterRefresh(Object aObj) {
+    public void doAfterRefresh(Object result) {
 
         checkForUnlock();
     }

@@ -61,8 +61,8 @@ public class PrintCopyActivity extends ItkBaseButtonBarPrintActivity {
                 view.setSelected(true);
                 // Maps the tapped row view back to its adapter position, so the selection follows
                 // the list data rather than the visible child index.
-                int itemPostion = lvPrintReceipt.getChildLayoutPosition(view);
-                blobdataEntity = (BlobdataEntity) simpleListAdaper.getItemAt(itemPostion);
+                int itemPosition = lvPrintReceipt.getChildLayoutPosition(view);
+                blobdataEntity = (BlobdataEntity) simpleListAdaper.getItemAt(itemPosition);
                 // All three actions read blobdataEntity, so they stay disabled until a row has
                 // been picked.
                 getBtnRed().setEnabled(true);

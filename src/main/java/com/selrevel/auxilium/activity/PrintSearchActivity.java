@@ -66,7 +66,7 @@ public class PrintSearchActivity extends ItkBaseButtonBarActivity  implements Bl
         });
 
         getBtnRed().setOnClickListener(v -> bluetoothDiscovery.inquiry());
-        getBtnYellow().setOnClickListener(v -> startOnCLickSelect());
+        getBtnYellow().setOnClickListener(v -> startOnClickSelect());
 
         getBtnRed().setEnabled(true);
         getBtnYellow().setEnabled(true);
@@ -91,7 +91,7 @@ public class PrintSearchActivity extends ItkBaseButtonBarActivity  implements Bl
 
     }
 
-    private void startOnCLickSelect() {
+    private void startOnClickSelect() {
         // Nothing happens when no device is selected.
         if(bluetoothDeviceListAdapter.getSelectedBluetoothDevice() != null)
         {

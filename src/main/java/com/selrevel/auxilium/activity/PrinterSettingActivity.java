@@ -61,7 +61,7 @@ public class PrinterSettingActivity extends ItkBaseButtonBarPrintActivity {
       onClickSearch();
     });
 
-    btTestPrint.setOnClickListener(arg0 -> {
+    btTestPrint.setOnClickListener(view -> {
       onClickTestPrint();
     });
 
@@ -102,7 +102,7 @@ public class PrinterSettingActivity extends ItkBaseButtonBarPrintActivity {
   @Override
   protected void printRetry() {
     // show popup for the problem
-    final DialogInterface.OnClickListener printListener = (dialog, which1) -> onClickTestPrint();
+    final DialogInterface.OnClickListener printListener = (dialog, which) -> onClickTestPrint();
     runOnUiThread(() -> {
       AndroidUtils.showAlertDialog(this, getString(R.string.printer_error),
         getString(R.string.printer_fail), printListener, AndroidUtils.createEmptyDialogOnClickListener());

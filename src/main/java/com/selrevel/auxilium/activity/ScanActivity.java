@@ -81,7 +81,7 @@ public class ScanActivity extends AppCompatActivity implements NFCListener {
       final Button btScan = this.findViewById(R.id.btScan);
       btScan.setVisibility(View.VISIBLE);
       // On click trigger the scanner Scan and process the result
-      btScan.setOnClickListener(arg0 -> {
+      btScan.setOnClickListener(view -> {
         this.scanner.scannerKeyDown(0);
       });
     }

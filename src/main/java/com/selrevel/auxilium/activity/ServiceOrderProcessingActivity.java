@@ -493,7 +493,7 @@ public class ServiceOrderProcessingActivity extends ItkBaseButtonBarPrintActivit
 
 
     @Override
-    protected void finishAndSignature(final boolean finishPrint, final boolean b) {
+    protected void finishAndSignature(final boolean finishPrint, final boolean showSignature) {
         // A signature is collected only when the signature feature is registered and the secure
         // flag is positive. That flag also sets the number of signatures.
         if (mTourManager.hasFeature(MobiFeature.MF_SIGNATURE, mItkRegistration) && mStop.getStop_soe().getDigitalflagSecure().intValue() > 0) {
@@ -501,7 +501,7 @@ public class ServiceOrderProcessingActivity extends ItkBaseButtonBarPrintActivit
             collectSignature();
         } else {
             /* no signature needed */
-            super.finishAndSignature(finishPrint, b);
+            super.finishAndSignature(finishPrint, showSignature);
         }
     }
 

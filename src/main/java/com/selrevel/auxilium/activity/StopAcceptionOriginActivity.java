@@ -120,7 +120,7 @@ public class StopAcceptionOriginActivity extends ItkBaseScanActivity implements 
       // Red drops the alternate origin. Yellow stores the active flag and leaves.
       this.getBtnRed().setOnClickListener(view -> this.deleteOrigin());
       this.getBtnYellow().setEnabled(true);
-      this.getBtnYellow().setOnClickListener(view -> this.saveNexit());
+      this.getBtnYellow().setOnClickListener(view -> this.saveAndExit());
 
 
     }
@@ -172,16 +172,16 @@ public class StopAcceptionOriginActivity extends ItkBaseScanActivity implements 
     }
 
   @Override
-  protected void scanEvent(String s) {
+  protected void scanEvent(String barcode) {
   // Check Code if a Tourextension or Location
     // Suche Eintrag in Tourextension
     TourStopEntity tourStopEntity;
     LocationEntity locationEntity;
     // Tour stops are searched first. The location table is queried only when no tour stop matches
     // the scanned code.
-    tourStopEntity = mTourManager.getSingleEntity(TourStopEntity.class,TourStopEntityDao.Properties.Locationno.eq(s));
+    tourStopEntity = mTourManager.getSingleEntity(TourStopEntity.class,TourStopEntityDao.Properties.Locationno.eq(barcode));
     if (tourStopEntity == null) {
-      locationEntity = mTourManager.getSingleEntity(LocationEntity.class, LocationEntityDao.Properties.Locationno.eq(s));
+      locationEntity = mTourManager.getSingleEntity(LocationEntity.class, LocationEntityDao.Properties.Locationno.eq(barcode));
     } else {
       locationEntity= null;
     }
@@ -190,7 +190,7 @@ public class StopAcceptionOriginActivity extends ItkBaseScanActivity implements 
     // again, which then finds it locally. An empty server result changes nothing.
     if (tourStopEntity == null && locationEntity == null) {
       // Not found in Tourstops and Location --> retrieve from Service
-      getStopFromServer(s);
+      getStopFromServer(barcode);
     }
 
     if (tourStopEntity != null || locationEntity != null) {
@@ -246,7 +246,7 @@ public class StopAcceptionOriginActivity extends ItkBaseScanActivity implements 
       this.postOnResume();
     }
 
-  private void saveNexit() {
+  private void saveAndExit() {
     // Stored as 1 or 0 and read back as active when greater than 0.
     int newvalue = this.alternateoriginactive ? 1 : 0;
     // This is the only place the choice is persisted. Toolbar back leaves the stored value

@@ -144,13 +144,13 @@ public class StopDeliveryActivity extends ItkBaseScanActivity implements Message
     }
 
     private void showCashDelivery() {
-        double mCashAmount = mStop.getCashAmount();
+        double cashAmount = mStop.getCashAmount();
 
         // Amount is grouped to two decimals in the default locale, e.g. 1234.5 gives "1,234.50 EUR
         // ..." in an English locale.
         AndroidUtils.showAlertDialog(this,
                 getString(R.string.delivery_cash),
-                String.format(Locale.getDefault(), "%,.2f EUR %s?", mCashAmount, getString(R.string.deliver)),
+                String.format(Locale.getDefault(), "%,.2f EUR %s?", cashAmount, getString(R.string.deliver)),
                 (dialog, which) -> {
                     Pair<Base.Result, List<ContainerListEntity>> result = mStop.cashDelivery();
                     if (result.first == Base.Result.ITKRC_SUCCESS) {
@@ -280,8 +280,8 @@ public class StopDeliveryActivity extends ItkBaseScanActivity implements Message
             builder.setTitle(R.string.delivery_rebook)
                     .setMessage(R.string.delivery_rebook_question)
                     .setPositiveButton(R.string.yes, (dialog, which) -> {
-                        Pair<Base.Result, ContainerListEntity> containerListEntity = mStop.rebookDelivery(result.second, this);
-                        if (containerListEntity.first == Base.Result.ITKRC_SUCCESS) {
+                        Pair<Base.Result, ContainerListEntity> rebookResult = mStop.rebookDelivery(result.second, this);
+                        if (rebookResult.first == Base.Result.ITKRC_SUCCESS) {
                             refreshGUIList(result.second);
                             setText();
                         }

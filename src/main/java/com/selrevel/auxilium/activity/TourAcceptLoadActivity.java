@@ -60,7 +60,7 @@ public class TourAcceptLoadActivity extends ItkBaseScanPrintActivity {
 
     private TextView unconfirmedLoadCountTextView;
     private int mConfirmedLoadCount;
-    private long mUncomfirmedLoadCount;
+    private long mUnconfirmedLoadCount;
     private RecyclerViewEmptySupport lvAcceptedLoadItem;
     private List<ContainerListEntity> mContainerListEntityList;
     private ContainerListEntityAdapter containerListEntityAdapter;
@@ -103,7 +103,7 @@ public class TourAcceptLoadActivity extends ItkBaseScanPrintActivity {
 
         // Snapshot of the undefined items at creation, later used as the counter's total. It is
         // not refreshed, so items added after creation are not counted.
-        mUncomfirmedLoadCount = mTour.getUndefItem();
+        mUnconfirmedLoadCount = mTour.getUndefItem();
         mConfirmedLoadCount = 0;
 
         // *** start extra listener
@@ -337,7 +337,7 @@ public class TourAcceptLoadActivity extends ItkBaseScanPrintActivity {
         // Shows accepted/total, where accepted = snapshot minus the items still undefined. For
         // example, snapshot 10 with 7 left gives "3/10".
         unconfirmedLoadCountTextView.setText(String.format(getResources().getConfiguration().locale, "%d/%d",
-                mUncomfirmedLoadCount - mTour.getUndefItem(), mUncomfirmedLoadCount));
+                mUnconfirmedLoadCount - mTour.getUndefItem(), mUnconfirmedLoadCount));
     }
 
     /**
@@ -362,18 +362,18 @@ public class TourAcceptLoadActivity extends ItkBaseScanPrintActivity {
         final List<ContainerListEntity> cashContainers = mTour.getUndefCashItems();
 
         if (cashContainers.size() > 1) {
-            final SparseBooleanArray checkedConversions = new SparseBooleanArray();
+            final SparseBooleanArray checkedItems = new SparseBooleanArray();
             AlertDialog.Builder cashBuilder = new AlertDialog.Builder(TourAcceptLoadActivity.this);
             cashBuilder.setTitle(R.string.delivery_select_cash)
                     .setMultiChoiceItems(TourUtils.containerListEntityAmountEx_ToStringArray(cashContainers), null,
-                            (dialog, which, isChecked) -> checkedConversions.put(which, isChecked))
+                            (dialog, which, isChecked) -> checkedItems.put(which, isChecked))
                     .setPositiveButton(R.string.ok, (dialog, which) -> {
 
                         List<ContainerListEntity> refusedCash = new ArrayList<>();
                         for (int i = 0; i < cashContainers.size(); i++) {
                             // SparseBooleanArray.get returns false for indices never toggled, so
                             // untouched items stay accepted.
-                            if (checkedConversions.get(i))
+                            if (checkedItems.get(i))
                                 refusedCash.add(cashContainers.get(i));
                         }
                         showContainerRefuse(true, refusedCash);
@@ -398,9 +398,9 @@ public class TourAcceptLoadActivity extends ItkBaseScanPrintActivity {
         mReasoncodeEntity = reasoncodeEntityList.get(0);
 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(TourAcceptLoadActivity.this);
-        String[] abReasoncodeEntityList = TourUtils.reasoncodeEntityListToStringArray(reasoncodeEntityList);
+        String[] reasoncodeItems = TourUtils.reasoncodeEntityListToStringArray(reasoncodeEntityList);
         builder.setTitle(R.string.delivery_select_reasoncode)
-                .setSingleChoiceItems(abReasoncodeEntityList, 0, (dialog, which) ->
+                .setSingleChoiceItems(reasoncodeItems, 0, (dialog, which) ->
                         mReasoncodeEntity = reasoncodeEntityList.get(which))
                 .setPositiveButton(R.string.ok, (dialog, which) -> {
 

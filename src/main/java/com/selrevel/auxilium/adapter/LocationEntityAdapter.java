@@ -57,7 +57,7 @@ public class LocationEntityAdapter extends RecyclerView.Adapter<LocationEntityAd
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_itk_item, parent, false);
 
-        // This listener sits on the item root. The inner tourStopListView gets its own listener in
+        // This listener sits on the item root. The inner locationListView gets its own listener in
         // onBindViewHolder, which forwards to this same listener.
         itemView.setOnClickListener(onClickListener);
         return new ViewHolder(itemView);
@@ -66,7 +66,7 @@ public class LocationEntityAdapter extends RecyclerView.Adapter<LocationEntityAd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.tourStopListView.setOnClickListener(new View.OnClickListener() {
+        holder.locationListView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Stores the position this holder was bound at, then redraws every row so only the
@@ -80,11 +80,11 @@ public class LocationEntityAdapter extends RecyclerView.Adapter<LocationEntityAd
         // Both branches set a colour because holders are reused. Without the white branch, a
         // recycled row would stay grey.
         if(row_index==position){
-            holder.tourStopListView.setBackgroundColor(Color.LTGRAY);
+            holder.locationListView.setBackgroundColor(Color.LTGRAY);
         }
         else
         {
-            holder.tourStopListView.setBackgroundColor(Color.WHITE);
+            holder.locationListView.setBackgroundColor(Color.WHITE);
         }
 
         if (mLocationEntityList != null) {
@@ -103,7 +103,7 @@ public class LocationEntityAdapter extends RecyclerView.Adapter<LocationEntityAd
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        RelativeLayout tourStopListView;
+        RelativeLayout locationListView;
         TextView customerView;
         TextView memberView;
         // Icon/Thumbnail Views
@@ -115,7 +115,7 @@ public class LocationEntityAdapter extends RecyclerView.Adapter<LocationEntityAd
             super(itemView);
 
             // Sets the customer and memberinfo and view references
-            tourStopListView = itemView.findViewById(R.id.itk_item_view);
+            locationListView = itemView.findViewById(R.id.itk_item_view);
             customerView = itemView.findViewById(R.id.itk_item_title);
             memberView = itemView.findViewById(R.id.itk_item_subtitle);
 

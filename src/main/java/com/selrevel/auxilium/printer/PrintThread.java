@@ -95,7 +95,7 @@ public class PrintThread implements Runnable{
                 break;
             case PRINT_SERVICE_TYPE_DELIVERY:
                 // print receipt
-                receipt = mTourPrintoutCreator.creatDeliveryReceipt(context, locationno);
+                receipt = mTourPrintoutCreator.createDeliveryReceipt(context, locationno);
                 description = context.getString(R.string.print_info_delivery);
                 break;
             case PRINT_SERVICE_TYPE_COMBINED:
@@ -111,7 +111,7 @@ public class PrintThread implements Runnable{
             // A test receipt also forces printing. An unrecognised type leaves the receipt blank,
             // so nothing is saved or printed.
             case PRINT_SERVICE_TYPE_TEST:
-                receipt = mTourPrintoutCreator.creatTestReceipt(context);
+                receipt = mTourPrintoutCreator.createTestReceipt(context);
                 printFlag = 1; // print test
         }
 

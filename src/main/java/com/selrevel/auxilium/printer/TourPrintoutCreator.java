@@ -123,7 +123,7 @@ public class TourPrintoutCreator {
      * Renders the test page with only the app version filled in. If the asset cannot be read, the
      * error is logged and an empty template is rendered.
      */
-    public String creatTestReceipt(Context context) {
+    public String createTestReceipt(Context context) {
         String receiptTemplate = "";
         try (InputStream template = context.getAssets().open("printertemplates/test.txt")) {
             receiptTemplate = IOUtils.toString(template, StandardCharsets.UTF_8);
@@ -272,7 +272,7 @@ public class TourPrintoutCreator {
      * Lists containers for "destinationno" in either delivered state that are not yet on a
      * receipt.
      */
-    public String creatDeliveryReceipt(Context context, String destinationno){
+    public String createDeliveryReceipt(Context context, String destinationno){
         Map<String, String> stopData = getStopData();
 
         Integer receiptno = mTourManager.getParamValueHelper()
@@ -349,8 +349,8 @@ public class TourPrintoutCreator {
         chunkTemplate.setOrDelete("receiptout", context.getString(R.string.delivery));
 
         // The delivery part is selected and stamped first; its criteria match
-        // creatDeliveryReceipt.
-        List<ContainerListEntity> containerListEntityList = (List<ContainerListEntity>) mTourManager.getEntityList(ContainerListEntity.class,
+        // createDeliveryReceipt.
+        List<ContainerListEntity> containerListEntityList = mTourManager.getEntityList(ContainerListEntity.class,
                 mTourManager.getOr(ContainerListEntity.class,
                         ContainerListEntityDao.Properties.State.eq(ContainerState.CONTAINER_DELI2DEPOT.value()),
                         ContainerListEntityDao.Properties.State.eq(ContainerState.CONTAINER_DELIVERED.value())),

@@ -154,7 +154,7 @@ public class PrintService extends IntentService {
                 break;
             case PRINT_SERVICE_TYPE_TEST:
                 printServiceType = PRINT_SERVICE_TYPE_TEST;
-                data = mTourPrintoutCreator.creatTestReceipt(getApplicationContext());
+                data = mTourPrintoutCreator.createTestReceipt(getApplicationContext());
                 // Test receipts always print, whatever flag the caller sent.
                 printServicePrintFlag = 1;
                 break;
@@ -170,7 +170,7 @@ public class PrintService extends IntentService {
                 break;
             case PRINT_SERVICE_TYPE_DELIVERY:
                 printServiceType = PRINT_SERVICE_TYPE_DELIVERY;
-                data = mTourPrintoutCreator.creatDeliveryReceipt(getApplicationContext(), locationNo);
+                data = mTourPrintoutCreator.createDeliveryReceipt(getApplicationContext(), locationNo);
                 receiptInfo = this.getString(R.string.print_info_delivery);
                 break;
             case PRINT_SERVICE_TYPE_LOAD:
