@@ -13,7 +13,7 @@ import com.selrevel.auxilium.R;
 import com.selrevel.auxilium.data.TourManager;
 import com.selrevel.auxilium.printer.PrintThread;
 import com.selrevel.mobile.commons.activity.ItkBaseButtonBarPrintActivity;
-import com.selrevel.mobile.commons.adapter.SimpleListAdaper;
+import com.selrevel.mobile.commons.adapter.SimpleListAdapter;
 import com.selrevel.mobile.commons.data.db.model.BlobdataEntity;
 import com.selrevel.mobile.commons.data.db.model.BlobdataEntityDao;
 import com.selrevel.mobile.commons.enumeration.BlobdataContext;
@@ -43,7 +43,7 @@ public class PrintCopyActivity extends ItkBaseButtonBarPrintActivity {
      */
     private Long stopID = -1L;
     View.OnClickListener onClickListener;
-    SimpleListAdaper simpleListAdaper;
+    SimpleListAdapter simpleListAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class PrintCopyActivity extends ItkBaseButtonBarPrintActivity {
                 // Maps the tapped row view back to its adapter position, so the selection follows
                 // the list data rather than the visible child index.
                 int itemPosition = lvPrintReceipt.getChildLayoutPosition(view);
-                blobdataEntity = (BlobdataEntity) simpleListAdaper.getItemAt(itemPosition);
+                blobdataEntity = (BlobdataEntity) simpleListAdapter.getItemAt(itemPosition);
                 // All three actions read blobdataEntity, so they stay disabled until a row has
                 // been picked.
                 getBtnRed().setEnabled(true);
@@ -106,8 +106,8 @@ public class PrintCopyActivity extends ItkBaseButtonBarPrintActivity {
 
         // The adapter is rebuilt on every resume so receipts added while another screen was open
         // show up.
-        simpleListAdaper = new SimpleListAdaper(this,onClickListener,blobdataEntityList);
-        lvPrintReceipt.setAdapter(simpleListAdaper);
+        simpleListAdapter = new SimpleListAdapter(this,onClickListener,blobdataEntityList);
+        lvPrintReceipt.setAdapter(simpleListAdapter);
     }
 
     @Override

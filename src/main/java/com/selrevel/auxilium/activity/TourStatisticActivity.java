@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.selrevel.auxilium.R;
 import com.selrevel.auxilium.data.TourManager;
 import com.selrevel.mobile.commons.activity.ItkBaseButtonBarActivity;
-import com.selrevel.mobile.commons.adapter.SimpleListAdaper;
+import com.selrevel.mobile.commons.adapter.SimpleListAdapter;
 import com.selrevel.mobile.commons.data.view.contract.SimpleItem;
 import com.selrevel.mobile.commons.data.view.model.SimpleItemImpl;
 import com.selrevel.mobile.commons.enumeration.ContainerState;
@@ -30,7 +30,7 @@ public class TourStatisticActivity extends ItkBaseButtonBarActivity {
 
     private RecyclerViewEmptySupport lvStats;
 
-    private SimpleListAdaper simpleListAdaper;
+    private SimpleListAdapter simpleListAdapter;
     private List<SimpleItem> simpleItemList;
     private TourManager mTourManager;
 
@@ -56,8 +56,8 @@ public class TourStatisticActivity extends ItkBaseButtonBarActivity {
 
         // The adapter holds this list, so it must be changed in place rather than replaced.
         this.simpleItemList = new ArrayList<>();
-        this.simpleListAdaper = new SimpleListAdaper(this,null, simpleItemList);
-        lvStats.setAdapter(this.simpleListAdaper);
+        this.simpleListAdapter = new SimpleListAdapter(this,null, simpleItemList);
+        lvStats.setAdapter(this.simpleListAdapter);
         setupUI(findViewById(android.R.id.content));
 
 
@@ -88,7 +88,7 @@ public class TourStatisticActivity extends ItkBaseButtonBarActivity {
         simpleItemList.add(new SimpleItemImpl(getString(R.string.statistic_open_stops),
                 Integer.toString(mTourManager.getOpenStopCount())));
 
-        simpleListAdaper.notifyDataSetChanged();
+        simpleListAdapter.notifyDataSetChanged();
     }
 
 

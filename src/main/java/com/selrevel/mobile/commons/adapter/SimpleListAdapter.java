@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * Rows of a title and a subtitle. A click on a row goes to the given listener, which may be null.
  */
-public class SimpleListAdaper extends RecyclerView.Adapter<SimpleListAdaper.ViewHolder> {
+public class SimpleListAdapter extends RecyclerView.Adapter<SimpleListAdapter.ViewHolder> {
 
     private final View.OnClickListener onClickListener;
     private final List<? extends SimpleItem> mItems;
 
-    public SimpleListAdaper(Context context, View.OnClickListener onClickListener, List<? extends SimpleItem> items) {
+    public SimpleListAdapter(Context context, View.OnClickListener onClickListener, List<? extends SimpleItem> items) {
         this.onClickListener = onClickListener;
         this.mItems = items;
     }
