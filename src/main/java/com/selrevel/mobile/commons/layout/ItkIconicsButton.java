@@ -42,8 +42,8 @@ public class ItkIconicsButton extends IconicsButton {
         return convenienceStyleResId;
     }
 
-    public void setConvenienceStyleResId(Integer contextMenuStyleResId) {
-        this.convenienceStyleResId = contextMenuStyleResId;
+    public void setConvenienceStyleResId(Integer convenienceStyleResId) {
+        this.convenienceStyleResId = convenienceStyleResId;
     }
 
     /**
@@ -51,8 +51,8 @@ public class ItkIconicsButton extends IconicsButton {
      */
     private boolean isConvenience;
 
-    public void setConvenience(Boolean isContextMenuItem) {
-        this.isConvenience = isContextMenuItem;
+    public void setConvenience(Boolean isConvenience) {
+        this.isConvenience = isConvenience;
     }
 
     public Boolean getConvenience() {
@@ -62,12 +62,12 @@ public class ItkIconicsButton extends IconicsButton {
     private void getCustomAttrs(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SquareIconicsButton);
 
-        this.tooltip = a.getString(R.styleable.SquareIconicsButton_tooltip);//Texst mit gleichem Namen von a wenn vorhanden
+        this.tooltip = a.getString(R.styleable.SquareIconicsButton_tooltip);//Text mit gleichem Namen von a wenn vorhanden
 
         // Zero means the attribute is not set; it is stored as null so callers test for null.
-        int contextMenuStyleResId = a.getResourceId(R.styleable.SquareIconicsButton_convenienceStyleRes, 0);
+        int styleResId = a.getResourceId(R.styleable.SquareIconicsButton_convenienceStyleRes, 0);
 
-        this.convenienceStyleResId = contextMenuStyleResId != 0 ? contextMenuStyleResId : null;
+        this.convenienceStyleResId = styleResId != 0 ? styleResId : null;
         // Recycle only after the last read from the TypedArray.
         a.recycle();
     }
