@@ -137,12 +137,8 @@ public abstract class ActivityBuilder {
     @ContributesAndroidInjector
     abstract TourStatisticActivity bindTourStatisticActivity();
 
-    /**
-     * The companion module takes this method's lower-case spelling,
-     * ActivityBuilder_BindPrintcopyActivity.
-     */
     @ContributesAndroidInjector
-    abstract PrintCopyActivity bindPrintcopyActivity();
+    abstract PrintCopyActivity bindPrintCopyActivity();
 
     @ContributesAndroidInjector
     abstract PrinterSettingActivity bindPrinterSettingActivity();

@@ -68,7 +68,7 @@ import com.selrevel.auxilium.di.builder.ActivityBuilder_BindMainSettingsActivity
 import com.selrevel.auxilium.di.builder.ActivityBuilder_BindPrintCopyPreviewActivity;
 import com.selrevel.auxilium.di.builder.ActivityBuilder_BindPrintQRActivity;
 import com.selrevel.auxilium.di.builder.ActivityBuilder_BindPrintSearchActivity;
-import com.selrevel.auxilium.di.builder.ActivityBuilder_BindPrintcopyActivity;
+import com.selrevel.auxilium.di.builder.ActivityBuilder_BindPrintCopyActivity;
 import com.selrevel.auxilium.di.builder.ActivityBuilder_BindPrinterSettingActivity;
 import com.selrevel.auxilium.di.builder.ActivityBuilder_BindScanActivity;
 import com.selrevel.auxilium.di.builder.ActivityBuilder_BindScanForBeaconsActivity;
@@ -275,7 +275,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<ActivityBuilder_BindShowListActivity.ShowListActivitySubcomponent.Factory> showListActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityBuilder_BindPrintcopyActivity.PrintCopyActivitySubcomponent.Factory> printCopyActivitySubcomponentFactoryProvider;
+  private Provider<ActivityBuilder_BindPrintCopyActivity.PrintCopyActivitySubcomponent.Factory> printCopyActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_BindSecureKeyActivity.SecureKeyActivitySubcomponent.Factory> secureKeyActivitySubcomponentFactoryProvider;
 
@@ -578,9 +578,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new ShowListActivitySubcomponentFactory();
       }
     };
-    this.printCopyActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindPrintcopyActivity.PrintCopyActivitySubcomponent.Factory>() {
+    this.printCopyActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindPrintCopyActivity.PrintCopyActivitySubcomponent.Factory>() {
       @Override
-      public ActivityBuilder_BindPrintcopyActivity.PrintCopyActivitySubcomponent.Factory get() {
+      public ActivityBuilder_BindPrintCopyActivity.PrintCopyActivitySubcomponent.Factory get() {
         return new PrintCopyActivitySubcomponentFactory();
       }
     };
@@ -1436,15 +1436,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
   }
 
-  private final class PrintCopyActivitySubcomponentFactory implements ActivityBuilder_BindPrintcopyActivity.PrintCopyActivitySubcomponent.Factory {
+  private final class PrintCopyActivitySubcomponentFactory implements ActivityBuilder_BindPrintCopyActivity.PrintCopyActivitySubcomponent.Factory {
     @Override
-    public ActivityBuilder_BindPrintcopyActivity.PrintCopyActivitySubcomponent create(PrintCopyActivity activity) {
+    public ActivityBuilder_BindPrintCopyActivity.PrintCopyActivitySubcomponent create(PrintCopyActivity activity) {
       Preconditions.checkNotNull(activity);
       return new PrintCopyActivitySubcomponentImpl(activity);
     }
   }
 
-  private final class PrintCopyActivitySubcomponentImpl implements ActivityBuilder_BindPrintcopyActivity.PrintCopyActivitySubcomponent {
+  private final class PrintCopyActivitySubcomponentImpl implements ActivityBuilder_BindPrintCopyActivity.PrintCopyActivitySubcomponent {
     private PrintCopyActivitySubcomponentImpl(PrintCopyActivity activity) {
     }
 

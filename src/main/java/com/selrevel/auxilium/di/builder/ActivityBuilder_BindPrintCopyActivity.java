@@ -14,13 +14,9 @@ import dagger.multibindings.IntoMap;
  */
 @Module(
         subcomponents =
-                ActivityBuilder_BindPrintcopyActivity.PrintCopyActivitySubcomponent.class)
-public abstract class ActivityBuilder_BindPrintcopyActivity {
-  /**
-   * The module name keeps the binding method's lower-case spelling, Printcopy, while the key below
-   * uses PrintCopyActivity.
-   */
-  private ActivityBuilder_BindPrintcopyActivity() {}
+                ActivityBuilder_BindPrintCopyActivity.PrintCopyActivitySubcomponent.class)
+public abstract class ActivityBuilder_BindPrintCopyActivity {
+  private ActivityBuilder_BindPrintCopyActivity() {}
 
   /**
    * Without this entry, injecting PrintCopyActivity finds no factory and fails at run time.
