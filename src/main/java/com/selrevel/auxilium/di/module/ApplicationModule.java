@@ -393,9 +393,9 @@ public class ApplicationModule {
 
         // Fully qualified because the app's DaoMaster and DaoSession have the same simple names as
         // the commons classes imported above.
-        com.selrevel.auxilium.data.db.model.DaoMaster projDaoMaster = new com.selrevel.auxilium.data.db.model.DaoMaster(db);
-        com.selrevel.auxilium.data.db.model.DaoSession projectDaoSession = projDaoMaster.newSession();
-        bridgingDaoSession.setAppDaoSession(projectDaoSession);
+        com.selrevel.auxilium.data.db.model.DaoMaster appDaoMaster = new com.selrevel.auxilium.data.db.model.DaoMaster(db);
+        com.selrevel.auxilium.data.db.model.DaoSession appDaoSession = appDaoMaster.newSession();
+        bridgingDaoSession.setAppDaoSession(appDaoSession);
 
         return bridgingDaoSession;
     }
